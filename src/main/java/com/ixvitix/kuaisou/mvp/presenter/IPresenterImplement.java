@@ -38,7 +38,7 @@ public class IPresenterImplement implements IPresenter{
 
             @Override
             public void onFailed(String error) {
-
+                mIView.onIFailed(error);
             }
         });
     }
@@ -138,12 +138,12 @@ public class IPresenterImplement implements IPresenter{
     }
 
     /**
-     * Drops the view and model so this presenter no longer holds the screen. Callbacks read mIView
-     * when a result arrives, not when the request was made, so clearing it here also affects
-     * requests still in flight.
+     * Drops the view and model so this presenter no longer holds the screen. Requests still in
+     * flight are cancelled first, so no result reaches the cleared view.
      */
     public void onDetached() {
         if (mIModelImplement != null) {
+            mIModelImplement.cancel();
             mIModelImplement = null;
         }
         if (mIView != null) {

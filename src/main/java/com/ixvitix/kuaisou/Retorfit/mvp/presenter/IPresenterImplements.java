@@ -55,6 +55,7 @@ public class IPresenterImplements implements IPresenters {
      */
     public void onDetached() {//解绑
         if (mIModelImplement != null) {
+            mIModelImplement.cancel();
             mIModelImplement = null;
         }
 

@@ -1,0 +1,74 @@
+package com.ixvitix.kuaisou.NetRetrofitUtils;
+
+import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import okhttp3.ResponseBody;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import rx.Observable;
+import rx.Subscriber;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.exceptions.Exceptions;
+import rx.functions.Action1;
+import rx.schedulers.Schedulers;
+import rx.subscriptions.CompositeSubscription;
+
+/**
+ * Retrofit client over ObservedApis, shared by both model classes: runs a call on the io thread,
+ * parses the body with Gson into the caller's class and reports on the main thread.
+ */
+public class RetrofitUtils {
+    // Server base URL: the system property "kuaisou.baseUrl" if set (tests and the launch example set it), else BASE_URL.
+    public static final String BASE_URL = "http://localhost:8080/";
+    private static final OkHttpClient CLIENT = new OkHttpClient();
+
+    public final ObservedApis api = new Retrofit.Builder()
+            .baseUrl(System.getProperty("kuaisou.baseUrl", BASE_URL))
+            .client(CLIENT)
+            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+            .build()
+            .create(ObservedApis.class);
+    private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
+    /**
+     * Sends the call; the bean of class clazz goes to onSuccess, any failure's message to onFailed.
+     */
+    public void send(Observable<ResponseBody> call, final Class clazz,
+                     final Action1<Object> onSuccess, final Action1<String> onFailed) {
+        mSubscriptions.add(call
+                .map(body -> {
+                    try {
+                        return new Gson().fromJson(body.string(), clazz);
+                    } catch (Exception e) {
+                        throw Exceptions.propagate(e);
+                    }
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                // unsafeSubscribe: an exception thrown by the receiving screen stays a crash
+                // instead of being reported as a network failure.
+                .unsafeSubscribe(new Subscriber<Object>() {
+                    @Override
+                    public void onCompleted() {
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        onFailed.call(e.getMessage() != null ? e.getMessage() : e.toString());
+                    }
+
+                    @Override
+                    public void onNext(Object bean) {
+                        onSuccess.call(bean);
+                    }
+                }));
+    }
+
+    /**
+     * Drops the requests still in flight: none of them reports back any more.
+     */
+    public void cancel() {
+        mSubscriptions.clear();
+    }
+}

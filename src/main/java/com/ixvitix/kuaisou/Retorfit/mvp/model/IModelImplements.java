@@ -1,0 +1,34 @@
+package com.ixvitix.kuaisou.Retorfit.mvp.model;
+
+import com.ixvitix.kuaisou.NetRetrofitUtils.RetrofitUtils;
+import com.ixvitix.kuaisou.Retorfit.mvp.MyCallBacks;
+import com.ixvitix.kuaisou.mvp.MyCallBack;
+
+import java.util.Map;
+
+/**
+ * Sends each request through ObservedApis; the reply, parsed into bean, goes to the callback.
+ */
+public class IModelImplements implements IModels {
+    private final RetrofitUtils mNet = new RetrofitUtils();
+
+    public IModelImplements() {
+    }
+
+    @Override
+    public void onGetData(String url, Class bean, MyCallBacks callBack) {
+        mNet.send(mNet.api.get(url), bean, callBack::onSuccess, callBack::onFailed);
+    }
+
+    @Override
+    public void onPosts(String url, Map<String, String> map, Class bean, MyCallBack callBack) {
+        mNet.send(mNet.api.post(url, map), bean, callBack::onSuccess, callBack::onFailed);
+    }
+
+    /**
+     * Requests still in flight report nothing after this.
+     */
+    public void cancel() {
+        mNet.cancel();
+    }
+}

@@ -1,0 +1,13 @@
+package com.ixvitix.kuaisou.dynamic.bean;
+
+/**
+ * Reply of DongtaiStore.
+ */
+public class DynamicBean
+{
+    private int code;
+
+    public int getCode() {
+        return code;
+    }
+}
