@@ -1,6 +1,8 @@
 package com.ixvitix.kuaisou.Cursor;
 
 import android.content.Context;
+import android.text.Layout;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -30,6 +32,7 @@ public class CollapsibleTextView extends LinearLayout {
         mDesc = new TextView(context);
         mDesc.setTextSize(15);
         mDesc.setTextColor(getResources().getColor(R.color.color_333));
+        mDesc.setEllipsize(TextUtils.TruncateAt.END);
         addView(mDesc);
         mToggle = new TextView(context);
         mToggle.setTextSize(15);
@@ -50,17 +53,19 @@ public class CollapsibleTextView extends LinearLayout {
         mExpanded = false;
         mDesc.setText(desc, bufferType);
         showState();
-        // The line count is known once the text has been laid out at this view's width.
+        // Once the collapsed text is laid out, an ellipsis on its last line means some was cut.
         mDesc.post(new Runnable() {
             @Override
             public void run() {
-                mToggle.setVisibility(mDesc.getLineCount() > COLLAPSED_LINES ? VISIBLE : GONE);
+                Layout layout = mDesc.getLayout();
+                boolean cut = layout != null && layout.getLineCount() > 0
+                        && layout.getEllipsisCount(layout.getLineCount() - 1) > 0;
+                mToggle.setVisibility(cut ? VISIBLE : GONE);
             }
         });
     }
 
     private void showState() {
-        // The text layout keeps every line; maxLines only limits how many are shown.
         mDesc.setMaxLines(mExpanded ? Integer.MAX_VALUE : COLLAPSED_LINES);
         mToggle.setText(mExpanded ? "收起" : "全文");
     }

@@ -19,17 +19,29 @@ import rx.subscriptions.CompositeSubscription;
  * parses the body with Gson into the caller's class and reports on the main thread.
  */
 public class RetrofitUtils {
-    // Server base URL: the system property "kuaisou.baseUrl" if set (tests and the launch example set it), else BASE_URL.
+    // Server base URL: system property "kuaisou.baseUrl" (set by tests and the launch example), else this.
     public static final String BASE_URL = "http://localhost:8080/";
     private static final OkHttpClient CLIENT = new OkHttpClient();
-
-    public final ObservedApis api = new Retrofit.Builder()
-            .baseUrl(System.getProperty("kuaisou.baseUrl", BASE_URL))
-            .client(CLIENT)
-            .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-            .build()
-            .create(ObservedApis.class);
+    private static String sBaseUrl;
+    private static ObservedApis sApi;
     private final CompositeSubscription mSubscriptions = new CompositeSubscription();
+
+    /**
+     * The client for the base URL as it is set now.
+     */
+    public static synchronized ObservedApis api() {
+        String baseUrl = System.getProperty("kuaisou.baseUrl", BASE_URL);
+        if (!baseUrl.equals(sBaseUrl)) {
+            sApi = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .client(CLIENT)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .build()
+                    .create(ObservedApis.class);
+            sBaseUrl = baseUrl;
+        }
+        return sApi;
+    }
 
     /**
      * Sends the call; the bean of class clazz goes to onSuccess, any failure's message to onFailed.
@@ -51,10 +63,12 @@ public class RetrofitUtils {
                 .unsafeSubscribe(new Subscriber<Object>() {
                     @Override
                     public void onCompleted() {
+                        mSubscriptions.remove(this);
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        mSubscriptions.remove(this);
                         onFailed.call(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 

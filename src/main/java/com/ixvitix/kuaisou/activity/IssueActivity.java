@@ -152,7 +152,7 @@ public class IssueActivity extends BaseActivity {
         } else if (object instanceof BgPicBean) {
             BgPicBean suppBean = (BgPicBean) object;
             if (suppBean.getCode() == 1) {
-                doGetData("GetUserDongtai/" + mUserid, MyIssueBean.class);
+                doGetData("GetUserDongtai/" + mUserid + "/" + mUserid, MyIssueBean.class);
                 Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
             }
         }

@@ -107,7 +107,7 @@ public class MySoonActivity extends BaseActivity {
         Intent getIntent1 = getIntent();
         mUserid = getIntent1.getStringExtra("userid");
         String name = getIntent1.getStringExtra("name");
-        getIntent1.getIntExtra("gender", 0);
+        mMysoonNu.setChecked(getIntent1.getIntExtra("gender", 0) == 2);
         String birthday = getIntent1.getStringExtra("birthday");
         String description = getIntent1.getStringExtra("description");
         String icon = getIntent1.getStringExtra("icon");
@@ -240,7 +240,7 @@ public class MySoonActivity extends BaseActivity {
                 // trimmed before sending.
                 Map<String, String> map = new HashMap<>();
                 map.put("name", mMName);
-                map.put("gender", mMysoonNan.getText().toString());
+                map.put("gender", (mMysoonNu.isChecked() ? mMysoonNu : mMysoonNan).getText().toString());
                 map.put("birthday", mMysoonSr.getText().toString());
                 map.put("description", mMQm);
                 // The reply comes back as AlterUserInfoBean in netSuccess.

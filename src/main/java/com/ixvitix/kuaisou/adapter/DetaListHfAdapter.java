@@ -11,7 +11,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.ixvitix.kuaisou.MultiImageView;
+import com.ixvitix.kuaisou.Cursor.MultiImageView;
 import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.bean.DetaListBean;

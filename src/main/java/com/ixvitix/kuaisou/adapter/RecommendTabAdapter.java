@@ -129,8 +129,6 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             recommendViewHolder.mGridView.setList(mImgList);
         }
 
-        // The row tap passes the field mHotName as hottag, while the details button below passes
-        // this row's entry from listHottag.
         recommendViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -138,7 +136,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
                 intent.putExtra("id", ((DataBean)dataBean).getId());
                 intent.putExtra("name", mListName.get(i));
                 intent.putExtra("icon", mListIcon.get(i));
-                intent.putExtra("hottag", mHotName);
+                intent.putExtra("hottag", mListHottag.get(i));
                 intent.putExtra("is", mIs.get(i));
                 mContext.startActivity(intent);
             }
@@ -194,6 +192,14 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
                     mOnGreatClick.onGreatClicke(i,mDataBeans.get(i).getId(),recommendViewHolder.mImageViewDz,recommendViewHolder.mImageViewDzs,mDataBeans.get(i).getSupports());//发回
                 }
 
+            }
+        });
+
+        //收藏
+        recommendViewHolder.mS.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mOnScClick.onSc(i, dataBean.getId(), recommendViewHolder.mImageViewSc, recommendViewHolder.mImageViewScs);
             }
         });
 

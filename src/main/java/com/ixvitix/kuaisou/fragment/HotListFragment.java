@@ -36,6 +36,7 @@ import com.ixvitix.kuaisou.activity.FocusActivity;
 import com.ixvitix.kuaisou.activity.FootActivity;
 import com.ixvitix.kuaisou.activity.IssueActivity;
 import com.ixvitix.kuaisou.activity.Me_HomePage_Activity;
+import com.ixvitix.kuaisou.activity.MySoonActivity;
 import com.ixvitix.kuaisou.activity.SettingsActivity;
 import com.ixvitix.kuaisou.activity.VisitorActivity;
 import com.ixvitix.kuaisou.baseFragment.BaseFragment;
@@ -147,16 +148,30 @@ public class HotListFragment extends BaseFragment {
             }
         });
 
-
+        //编辑资料
+        mMySoon.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                mIntent = new Intent(getActivity(), MySoonActivity.class);
+                mIntent.putExtra("userid", mUser_id);
+                mIntent.putExtra("name", mName);
+                mIntent.putExtra("gender", mGender);
+                mIntent.putExtra("birthday", mBirthday);
+                mIntent.putExtra("description", mDescription);
+                mIntent.putExtra("icon", mAvatar);
+                mIntent.putExtra("background", mBackground);
+                startActivity(mIntent);
+            }
+        });
     }
 
     /**
-     * Refetches both lists on every pause, e.g. when one of the screens in onClick opens. The
+     * Refetches both lists on every resume, e.g. when one of the screens in onClick closes. The
      * replies update the views through netSuccess, as in initData.
      */
     @Override
-    public void onPause() {
-        super.onPause();
+    public void onResume() {
+        super.onResume();
         //获取用户信息
         doGetData("GetUserInfo/" + mUser_id, MyInfoBean.class);
         //获取关注列表

@@ -115,6 +115,7 @@ public class AttentionFragment extends BaseFragment {
             final HotsBean hotsBean = (HotsBean) object;
             List<HotsBean.HotTagsBean> hotTags = hotsBean.getHotTags();
             HotsAdapter hotsAdapter = new HotsAdapter(getActivity(), hotTags);
+            ((RecyclerView) getView().findViewById(R.id.att_hot_rv)).setAdapter(hotsAdapter);
             hotsAdapter.setHotsGzOnClicked(new HotsAdapter.HotsGzOnClicked() {
                 @Override
                 public void onHotsGz(int position, int id, TextView textView) {

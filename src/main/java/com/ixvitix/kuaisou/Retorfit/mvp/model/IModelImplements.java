@@ -17,12 +17,12 @@ public class IModelImplements implements IModels {
 
     @Override
     public void onGetData(String url, Class bean, MyCallBacks callBack) {
-        mNet.send(mNet.api.get(url), bean, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().get(url), bean, callBack::onSuccess, callBack::onFailed);
     }
 
     @Override
     public void onPosts(String url, Map<String, String> map, Class bean, MyCallBack callBack) {
-        mNet.send(mNet.api.post(url, map), bean, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().post(url, map), bean, callBack::onSuccess, callBack::onFailed);
     }
 
     /**

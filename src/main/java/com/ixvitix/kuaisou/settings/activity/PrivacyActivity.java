@@ -1,0 +1,25 @@
+package com.ixvitix.kuaisou.settings.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.ixvitix.kuaisou.R;
+
+/**
+ * Settings page 隐私政策 (set_privacy in ZmActivity).
+ */
+public class PrivacyActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_privacy);
+        findViewById(R.id.page_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}

@@ -1,0 +1,25 @@
+package com.ixvitix.kuaisou.settings.activity;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.view.View;
+
+import com.ixvitix.kuaisou.R;
+
+/**
+ * Settings page 用户协议 (set_user in ZmActivity).
+ */
+public class UserActivity extends AppCompatActivity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_user);
+        findViewById(R.id.page_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                finish();
+            }
+        });
+    }
+}
