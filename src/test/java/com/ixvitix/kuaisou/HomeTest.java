@@ -35,6 +35,7 @@ import com.ixvitix.kuaisou.fragment.RecommendFragment;
 import com.ixvitix.kuaisou.fragment.SynthesizeFragment;
 import com.ixvitix.kuaisou.server.StandInServer;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import okhttp3.FormBody;
@@ -304,18 +305,25 @@ public class HomeTest {
         }
     }
 
-    /** A finger pulling the layout down from its top. */
+    /** A finger pulling the layout down from its top and letting go. */
     private static void pull(View layout) {
         long t = SystemClock.uptimeMillis();
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 5, 0));
         for (int y = 25; y <= 600; y += 25) {
             layout.dispatchTouchEvent(MotionEvent.obtain(t, t + y, MotionEvent.ACTION_MOVE, 50, y, 0));
         }
-        System.out.println("DBG before up refreshing=" + ((android.support.v4.widget.SwipeRefreshLayout) layout).isRefreshing() + " h=" + layout.getHeight() + " enabled=" + layout.isEnabled());
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 700, MotionEvent.ACTION_UP, 50, 600, 0));
-        System.out.println("DBG after up refreshing=" + ((android.support.v4.widget.SwipeRefreshLayout) layout).isRefreshing());
         idleFor(1);
-        System.out.println("DBG after idle refreshing=" + ((android.support.v4.widget.SwipeRefreshLayout) layout).isRefreshing());
+        // SwipeRefreshLayout calls its listener when its spinner's move animation ends, which a device's draw
+        // pass reports through View.onAnimationEnd. Robolectric runs the animation but draws nothing, so the
+        // test does that last step itself.
+        try {
+            Method end = View.class.getDeclaredMethod("onAnimationEnd");
+            end.setAccessible(true);
+            end.invoke(((ViewGroup) layout).getChildAt(0));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Clicks and lets ButterKnife's debouncing listener re-arm. */

@@ -158,10 +158,13 @@ public class PublishTest {
         assertEquals(1, rows.size());
         JsonObject post = rows.get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("first post", post.get("content").getAsString());
+        assertEquals("西湖", post.get("address").getAsString());
         String[] urls = post.get("logo").getAsString().split(",");
         assertEquals(2, urls.length);
         for (String url : urls) {
-            assertFalse(TestServer.http("GET", url, null).isEmpty());
+            assertTrue(url, url.endsWith(".jpg"));
+            String picture = TestServer.http("GET", url, null);
+            assertFalse(picture.isEmpty() || picture.startsWith("{"));
         }
         assertTrue(TestServer.http("GET", "GetUserDongtai/" + uid, null).contains("first post"));
     }
