@@ -320,7 +320,12 @@ public class HomeTest {
         try {
             Method end = View.class.getDeclaredMethod("onAnimationEnd");
             end.setAccessible(true);
-            end.invoke(((ViewGroup) layout).getChildAt(0));
+            for (int i = 0; i < ((ViewGroup) layout).getChildCount(); i++) {
+                View child = ((ViewGroup) layout).getChildAt(i);
+                if (child.getClass().getSimpleName().equals("CircleImageView")) {
+                    end.invoke(child);
+                }
+            }
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }

@@ -125,69 +125,39 @@ public class ProfileTest {
 
     @Test
     public void editProfileSavesNameGenderBirthdayAndSignature() {
-long T0=System.nanoTime();
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 1");
         Activity main = onProfile(controller.get());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 2");
         click(main.findViewById(R.id.my_soon));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 3");
         controller.pause().stop();
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 4");
         Intent edit = shadowOf(main).getNextStartedActivity();
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 5");
         assertEquals(MySoonActivity.class.getName(), edit.getComponent().getClassName());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 6");
         MySoonActivity soon = screen(MySoonActivity.class, edit);
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 7");
         assertEquals("me", text(soon, R.id.mysoon_name));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 8");
 
         ((EditText) soon.findViewById(R.id.mysoon_name)).setText("new me");
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 9");
         ((RadioButton) soon.findViewById(R.id.mysoon_nu)).setChecked(true);
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 10");
         click(soon.findViewById(R.id.mysoon_sr));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 11");
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 12");
         picker.updateDate(1995, 3, 7);
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 13");
         click(picker.getButton(DialogInterface.BUTTON_POSITIVE));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 14");
         assertEquals("1995-04-07", text(soon, R.id.mysoon_sr));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 15");
         ((EditText) soon.findViewById(R.id.mysoon_qm)).setText("my words");
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 16");
         click(soon.findViewById(R.id.mysoon_tj));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 17");
         TestServer.waitFor(soon::isFinishing);
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 18");
         assertEquals("修改成功", ShadowToast.getTextOfLatestToast());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 19");
 
         JsonObject user = json("GetUserInfo/" + me).getAsJsonObject("user");
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 20");
         assertEquals("new me", user.get("name").getAsString());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 21");
         assertEquals(2, user.get("gender").getAsInt());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 22");
         assertEquals("1995-04-07", user.get("birthday").getAsString());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 23");
         assertEquals("my words", user.get("description").getAsString());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 24");
 
         // Back on the profile the new values show, and the next edit starts from them.
         controller.restart().resume();
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 25");
         TestServer.waitFor(() -> "new me".equals(text(main, R.id.my_name)));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 26");
         click(main.findViewById(R.id.my_soon));
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 27");
         MySoonActivity again = screen(MySoonActivity.class, shadowOf(main).getNextStartedActivity());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 28");
         assertTrue(((RadioButton) again.findViewById(R.id.mysoon_nu)).isChecked());
-System.out.println("TIME "+(System.nanoTime()-T0)/1000000+" step 29");
     }
 
     @Test

@@ -14,7 +14,6 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
-import com.google.gson.JsonParser;
 import com.ixvitix.kuaisou.activity.Gps_Activity;
 import com.ixvitix.kuaisou.activity.HotActivity;
 import com.ixvitix.kuaisou.activity.HotDetailsActivity;
