@@ -235,7 +235,7 @@ public class HomeTest {
 
     @Test
     public void viewerOpensAPositionPastTheEndAtTheLastPicture() {
-        PlusImageActivity viewer = launchViewer("http://127.0.0.1/a.png,http://127.0.0.1/b.png", 9);
+        PlusImageActivity viewer = launchViewer(server.baseUrl() + "pics/a.png," + server.baseUrl() + "pics/b.png", 9);
         assertEquals("2 / 2", text(viewer.findViewById(R.id.plus_position)));
         assertTrue(shownPicture(viewer).contains("b.png"));
     }

@@ -66,6 +66,18 @@ public class ListsTest {
     }
 
     @Test
+    public void anotherUsersFollowsListActsForTheLoggedInUser() {
+        String third = TestServer.loginAs("third", "secret123");
+        actAs(me);
+        TestServer.http("GET", "FollowStore/user/" + third + "/" + star, null);
+        RecyclerView rows = list(FocusActivity.class, star).findViewById(R.id.gz_rv_recommend);
+        TestServer.waitFor(() -> rows.getChildCount() == 1);
+        click(rows.getChildAt(0).findViewById(R.id.vs_qx));
+        TestServer.waitFor(() -> get("GetUserFollowed/" + me).contains("\"name\":\"third\""));
+        assertTrue(get("GetUserFollowed/" + star).contains("\"name\":\"third\""));
+    }
+
+    @Test
     public void fansListShowsFollowersOrItsEmptyState() {
         Activity empty = list(FansActivity.class);
         TestServer.waitFor(() -> empty.findViewById(R.id.fs_error).getVisibility() == View.VISIBLE);
@@ -157,9 +169,13 @@ public class ListsTest {
         assertEquals("star's joke", desc(rows.getChildAt(0), R.id.ft_coment));
     }
 
-    /** The list screen for the logged-in user, as the profile starts it. */
+    /** The list screen for the logged-in user, as the profile starts it (or for another user, as a user page does). */
     private <T extends Activity> T list(Class<T> type) {
-        return ProfileTest.screen(type, new Intent().putExtra("userid", me));
+        return list(type, me);
+    }
+
+    private static <T extends Activity> T list(Class<T> type, String userid) {
+        return ProfileTest.screen(type, new Intent().putExtra("userid", userid));
     }
 
     private static String publish(String uid, String text) {

@@ -48,8 +48,8 @@ public class FocusActivity extends BaseActivity {
 
 
     /**
-     * Kept as a field because the refresh listener and the per-item callback build request paths
-     * from it after initData returns.
+     * Kept as a field because the refresh listener and the reload after an unfollow build request
+     * paths from it after initData returns.
      */
     private String mUserid;
 
@@ -110,9 +110,9 @@ public class FocusActivity extends BaseActivity {
                 mFocusAdapter.setQxClicked(new FocusAdapter.QxClicked() {
                     @Override
                     public void onQx(int position, int id, TextView TextView) {
-                        // Only the item id and the stored user id form the path. For example, id 7
+                        // Only the item id and the logged-in user id form the path. For example, id 7
                         // with user "42" gives "FollowStore/user/7/42".
-                        doGetData("FollowStore/user/"+id+"/"+mUserid, RegBean.class);
+                        doGetData("FollowStore/user/"+id+"/"+getSharedPreferences("user_id", MODE_PRIVATE).getString("user_id", null), RegBean.class);
 
                     }
                 });

@@ -118,9 +118,9 @@ public class LoginActivity extends BaseActivity {
                 startActivity(mIntent);
                 mEdit.putString("user_id", "" + mData.getId());
                 mEdit.commit();
+                init();
                 finish();
             } else {
-                init();
                 Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
@@ -147,7 +147,6 @@ public class LoginActivity extends BaseActivity {
                 mName = mLoginUsername.getText().toString().trim();
                 mPwd = mLoginPassword.getText().toString().trim();
                 doGetDatas("v2/login?sign=" + mName + "::" + mPwd + "::1", LoginBean.class);
-                init();
                 break;
             case R.id.login_register:
                 startActivity(new Intent(this, RegActivity.class));

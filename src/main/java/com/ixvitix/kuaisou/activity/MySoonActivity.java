@@ -107,7 +107,7 @@ public class MySoonActivity extends BaseActivity {
         Intent getIntent1 = getIntent();
         mUserid = getIntent1.getStringExtra("userid");
         String name = getIntent1.getStringExtra("name");
-        getIntent1.getIntExtra("gender", 0);
+        mMysoonNu.setChecked(getIntent1.getIntExtra("gender", 0) == 2);
         String birthday = getIntent1.getStringExtra("birthday");
         String description = getIntent1.getStringExtra("description");
         String icon = getIntent1.getStringExtra("icon");

@@ -16,6 +16,7 @@ import butterknife.OnClick;
 
 import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.baseActivity.BaseActivity;
+import com.ixvitix.kuaisou.bean.BgPicBean;
 import com.ixvitix.kuaisou.bean.RegBean;
 
 public class RegActivity extends BaseActivity {
@@ -85,7 +86,7 @@ public class RegActivity extends BaseActivity {
                 RegBean.DataBean data = bean.getData();
                 int id = data.getId();
                 Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
-                doGetData("GetRegister/" + id, RegBean.class);
+                doGetData("GetRegister/" + id, BgPicBean.class);
                 Intent intent = new Intent(RegActivity.this, LoginActivity.class);
                 intent.putExtra("name", mName);
                 startActivity(intent);

@@ -95,7 +95,7 @@ public class SearchActivity extends BaseActivity {
                 SearchConmentAdapter adapter = new SearchConmentAdapter(this, listBeans);
                 mSeaRv.setAdapter(adapter);
                 Map<String, String> getMap = new HashMap<>();
-                getMap.put("word", mSearchEd.getText().toString().trim());
+                getMap.put("word", mList.get(mList.size() - 1).trim());
                 getMap.put("screen", String.valueOf(10000));
                 getMap.put("browser_info", mPhone);
                 doPosts("DongtaiSearch/word/" + mUser_id, getMap, BgPicBean.class);

@@ -46,7 +46,7 @@ public class WebViewLoginActivity extends AppCompatActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.wv_back:
-
+                finish();
                 break;
         }
 

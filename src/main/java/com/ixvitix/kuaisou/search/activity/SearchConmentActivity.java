@@ -47,6 +47,7 @@ public class SearchConmentActivity extends BaseActivity {
     RelativeLayout mSeaError;
     private String mPhone;
     private String mUser_id;
+    private String mWord;
 
     @Override
     protected int getLayoutId() {
@@ -92,7 +93,7 @@ public class SearchConmentActivity extends BaseActivity {
                 mSeaRv.setAdapter(searchConmentAdapter);
 
                 Map<String, String> map = new HashMap<>();
-                map.put("word", mSeaEd.getText().toString().trim());
+                map.put("word", mWord);
                 // screen is always sent as 10000.
                 map.put("screen", String.valueOf(10000));
                 map.put("browser_info", mPhone);
@@ -131,6 +132,7 @@ public class SearchConmentActivity extends BaseActivity {
                 } else {
                     // The trimmed word is appended directly to the query string. The field is
                     // cleared once the request has been started.
+                    mWord = trim;
                     doGetData("DongtaiSearch/feidian?word=" + mSeaEd.getText().toString().trim(), SearchBean.class);
                     mSeaEd.setText("");
                 }
