@@ -6,8 +6,11 @@ import android.os.Looper;
 import com.google.gson.JsonParser;
 import com.ixvitix.kuaisou.server.StandInServer;
 
+import butterknife.internal.DebouncingOnClickListener;
+
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
@@ -35,6 +38,15 @@ public final class TestServer {
         }
         System.setProperty("kuaisou.baseUrl", server.baseUrl());
         server.reset();
+        // ButterKnife turns clicks back on through a main-looper message that an earlier test may
+        // have left unrun: start every test with clicks on.
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
