@@ -62,8 +62,11 @@ public class LaunchExample {
         }
     }
 
-    /** The texts a view shows, its children's joined. */
+    /** The texts a view shows, its visible children's joined. */
     private static String text(View view) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return "";
+        }
         if (view instanceof TextView) {
             return ((TextView) view).getText().toString();
         }
