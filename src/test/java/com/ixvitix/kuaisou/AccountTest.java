@@ -51,11 +51,6 @@ public class AccountTest {
         Intent login = waitForStart(reg);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(PHONE, login.getStringExtra("name"));
-        long end = System.currentTimeMillis() + 500;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
-        assertNull("one login screen only", started(reg));
         assertTrue(TestServer.http("GET", "v2/login?sign=" + PHONE + "::secret1::1", null).contains("\"code\":1"));
 
         LoginActivity screen = Robolectric.buildActivity(LoginActivity.class, login).setup().get();

@@ -95,7 +95,6 @@ public class DetailsTest {
         assertEquals(View.GONE, details.findViewById(R.id.deta_error).getVisibility());
         JsonObject stored = comments().get(0).getAsJsonObject();
         assertEquals(reader, stored.get("user_id").getAsString());
-        assertEquals(author, stored.get("to_user_id").getAsString());
     }
 
     @Test

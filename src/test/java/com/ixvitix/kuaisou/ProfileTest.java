@@ -97,14 +97,14 @@ public class ProfileTest {
         assertEquals(json("GetUserInfo/" + me).get("avatar").getAsString(), viewer.getStringExtra("img_list"));
 
         int[] links = {R.id.my_rl_gz, R.id.my_rl_fs, R.id.my_collect, R.id.my_zan, R.id.my_issue, R.id.my_caller,
-                R.id.my_history, R.id.iv_details};
+                R.id.my_history, R.id.my_setting, R.id.iv_details};
         String[] screens = {"FocusActivity", "FansActivity", "CollectActivity", "AssistActivity", "IssueActivity",
-                "VisitorActivity", "FootActivity", "Me_HomePage_Activity"};
+                "VisitorActivity", "FootActivity", "SettingsActivity", "Me_HomePage_Activity"};
         for (int i = 0; i < links.length; i++) {
             click(main.findViewById(links[i]));
             Intent next = shadowOf(main).getNextStartedActivity();
             assertEquals(screens[i], next.getComponent().getShortClassName().replaceAll(".*\\.", ""));
-            assertEquals(i < 7 ? me : null, next.getStringExtra("userid"));
+            assertEquals(i < 8 ? me : null, next.getStringExtra("userid"));
         }
     }
 

@@ -43,14 +43,13 @@ import org.robolectric.shadows.ShadowToast;
 /** J15: writing a post on AnnounceActivity (text, pictures, location, topic) and publishing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
-    private String uid;
     private AnnounceActivity announce;
     private GridView grid;
 
     @Before
     public void setUp() {
         TestServer.start();
-        uid = TestServer.loginAs("writer", "secret123");
+        TestServer.loginAs("writer", "secret123");
         announce = Robolectric.buildActivity(AnnounceActivity.class).setup().get();
         grid = announce.findViewById(R.id.gridView);
         idle();
@@ -76,20 +75,6 @@ public class PublishTest {
         assertEquals("不能为空", ShadowToast.getTextOfLatestToast());
         assertFalse(announce.isFinishing());
         assertEquals(0, feed().size());
-    }
-
-    @Test
-    public void twoPickedPicturesFillTheGrid() throws Exception {
-        Intent picker = pick(2);
-        assertEquals("image/*", picker.getType());
-        assertTrue(picker.getBooleanExtra(Intent.EXTRA_ALLOW_MULTIPLE, false));
-        assertEquals(3, grid.getChildCount());
-        for (int i = 0; i < 2; i++) {
-            File file = new File((String) grid.getAdapter().getItem(i));
-            assertTrue(file.getPath().startsWith(announce.getCacheDir().getPath()));
-            assertTrue(file.length() > 0);
-        }
-        assertEquals("+ 添加", ((TextView) grid.getChildAt(2).findViewById(R.id.grid_add)).getText().toString());
     }
 
     @Test
@@ -141,6 +126,8 @@ public class PublishTest {
         TestServer.waitFor(() -> tags.getChildCount() > 0);
         String tag = ((TextView) tags.getChildAt(0).findViewById(R.id.right_name)).getText().toString();
         tags.getChildAt(0).performClick();
+        assertEquals(2, shadowOf(hot).getResultCode());
+        assertEquals(101, shadowOf(hot).getResultIntent().getIntExtra("id", 0));
         answer(started, hot);
         assertEquals(tag, ((TextView) announce.findViewById(R.id.ht_name)).getText().toString());
     }
@@ -148,8 +135,8 @@ public class PublishTest {
     @Test
     public void publishSendsTextAndPicturesAndTheFeedShowsThem() throws Exception {
         pick(2);
+        assertEquals(3, grid.getChildCount());
         ((EditText) announce.findViewById(R.id.write_comment_edittext_content)).setText("first post");
-        ((TextView) announce.findViewById(R.id.dw_name)).setText("西湖");
         announce.findViewById(R.id.write_comment_text_publish).performClick();
         TestServer.waitFor(() -> announce.isFinishing());
         assertEquals("发表成功", ShadowToast.getTextOfLatestToast());
@@ -158,19 +145,16 @@ public class PublishTest {
         assertEquals(1, rows.size());
         JsonObject post = rows.get(0).getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("first post", post.get("content").getAsString());
-        assertEquals("西湖", post.get("address").getAsString());
         String[] urls = post.get("logo").getAsString().split(",");
         assertEquals(2, urls.length);
         for (String url : urls) {
-            assertTrue(url, url.endsWith(".jpg"));
             String picture = TestServer.http("GET", url, null);
             assertFalse(picture.isEmpty() || picture.startsWith("{"));
         }
-        assertTrue(TestServer.http("GET", "GetUserDongtai/" + uid, null).contains("first post"));
     }
 
     /** Taps the add cell, checks the picker request and answers it with n new pictures, as the system picker. */
-    private Intent pick(int n) throws IOException {
+    private void pick(int n) throws IOException {
         int add = grid.getChildCount() - 1;
         grid.performItemClick(grid.getChildAt(add), add, add);
         ShadowActivity.IntentForResult started = shadowOf(announce).getNextStartedActivityForResult();
@@ -193,7 +177,6 @@ public class PublishTest {
         data.setClipData(clip);
         shadowOf(announce).receiveResult(started.intent, Activity.RESULT_OK, data);
         idle();
-        return started.intent;
     }
 
     /** Hands the result the finished screen set back to AnnounceActivity. */

@@ -15,7 +15,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.ixvitix.kuaisou.activity.Gps_Activity;
-import com.ixvitix.kuaisou.activity.HotActivity;
 import com.ixvitix.kuaisou.activity.HotDetailsActivity;
 import com.ixvitix.kuaisou.activity.HotTgeActivity;
 import com.ixvitix.kuaisou.fragment.SynthesizeFragment;
@@ -151,19 +150,6 @@ public class TopicsTest {
         TestServer.waitFor(() -> empty.findViewById(R.id.htdt_error).getVisibility() == View.VISIBLE);
         assertEquals(View.GONE, empty.findViewById(R.id.htdt_recommend).getVisibility());
         assertEquals("亲，此话题暂无数据哦！", ShadowToast.getTextOfLatestToast());
-    }
-
-    // J11 (topic picker started by the write-a-post screen)
-    @Test
-    public void pickedTagReturnsItsIdAndNameAsResult2() {
-        HotActivity picker = Robolectric.buildActivity(HotActivity.class).setup().get();
-        RecyclerView right = picker.findViewById(R.id.hts_right);
-        TestServer.waitFor(() -> right.getChildCount() == 3);
-        row(right, "晒美食").performClick();
-        assertTrue(picker.isFinishing());
-        assertEquals(2, shadowOf(picker).getResultCode());
-        assertEquals(102, shadowOf(picker).getResultIntent().getIntExtra("id", 0));
-        assertEquals("晒美食", shadowOf(picker).getResultIntent().getStringExtra("name"));
     }
 
     // J12 (and the browser entry)

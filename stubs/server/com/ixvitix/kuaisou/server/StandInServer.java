@@ -4,11 +4,11 @@
 // entries, tag categories, tags). Replies use the JSON keys of the app's beans.
 //   code: 1 = done / now on, 0 = failed / now off (toggles), 2 = search word recorded, -1 = a toggle refused
 //   (unknown user or item); msg is the text the app toasts. A lookup of an unknown user, post, tag or category
-//   answers HTTP 404. Posts belong to the topics whose "#name#" their text contains. Pictures (imgArr[] data
-//   URIs, multipart files) are stored and served back at <base>pics/<n>.<ext>. The name a user registers and
-//   logs in with is also their phone number (user.mobile). Viewing a post (GetDongtai/{post}/{uid}) puts it in
-//   uid's history and uid among the author's visitors; opening a user page (GetUserDongtai/{id}/{uid}, its
-//   first tab) puts uid among id's visitors.
+//   answers HTTP 404, but GetVisitor answers code 0 for an unknown user. Posts belong to the topics whose
+//   "#name#" their text contains. Pictures (imgArr[] data URIs, multipart files) are stored and served back at
+//   <base>pics/<n>.<ext>. The name a user registers and logs in with is also their phone number (user.mobile).
+//   Viewing a post (GetDongtai/{post}/{uid}) puts it in uid's history and uid among the author's visitors;
+//   opening a user page (GetUserDongtai/{id}/{uid}, its first tab) puts uid among id's visitors.
 package com.ixvitix.kuaisou.server;
 
 import com.google.gson.Gson;
@@ -51,7 +51,6 @@ public final class StandInServer {
 
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().create();
     private final HttpServer http;
-    private final ExecutorService pool;
     private final String base;
 
     private final Map<Integer, User> users = new LinkedHashMap<>();
@@ -66,12 +65,12 @@ public final class StandInServer {
     private final Rel history = new Rel();     // user -> viewed post (latest view last)
     private final List<Map<String, Object>> searchWords = new ArrayList<>();
     private final List<String> mails = new ArrayList<>();
-    private int lastPost, lastComment, lastPicture;
+    private int lastUser, lastPost, lastComment, lastPicture; // not reset: a late reply never names a new object
 
     private StandInServer(int port) throws IOException {
         InetAddress loopback = InetAddress.getLoopbackAddress();
         http = HttpServer.create(new InetSocketAddress(loopback, port), 0);
-        pool = Executors.newCachedThreadPool(r -> {
+        ExecutorService pool = Executors.newCachedThreadPool(r -> {
             Thread t = new Thread(r, "stand-in-server");
             t.setDaemon(true);
             return t;
@@ -97,7 +96,7 @@ public final class StandInServer {
         return base;
     }
 
-    /** Forgets everything but the catalogue. */
+    /** Forgets everything but the catalogue and the id counters. */
     public synchronized void reset() {
         users.clear();
         posts.clear();
@@ -108,12 +107,6 @@ public final class StandInServer {
         }
         searchWords.clear();
         mails.clear();
-        lastPost = lastComment = lastPicture = 0;
-    }
-
-    public void stop() {
-        http.stop(0);
-        pool.shutdownNow();
     }
 
     /** Recorded search words, oldest first: word, user_id, screen, browser_info, created_at. */
@@ -130,16 +123,16 @@ public final class StandInServer {
 
     private static final class User {
         int id, gender;
-        String mobile, password, name, email, birthday = "", description = "", avatar, background, createdAt;
+        String mobile, password, name, email, birthday = "", description = "", avatar, background;
     }
 
     private static final class Post {
         int id, userId, views;
-        String content, logo, type, address, createdAt;
+        String content, logo, createdAt;
     }
 
     private static final class Comment {
-        int id, postId, userId, toUserId;
+        int id, postId, userId;
         String content, createdAt;
     }
 
@@ -239,18 +232,12 @@ public final class StandInServer {
     }
 
     private Map<String, Object> userJson(User u) {
-        return obj("id", u.id, "name", u.name, "mobile", u.mobile, "email", u.email, "gender", u.gender,
-                "birthday", u.birthday, "description", u.description, "avatar", u.avatar,
-                "background", u.background, "created_at", u.createdAt);
+        return obj("id", u.id, "name", u.name, "mobile", u.mobile, "gender", u.gender, "birthday", u.birthday,
+                "description", u.description, "background", u.background);
     }
 
     private Map<String, Object> userData(User u) {
-        int received = 0;
-        for (Post p : posts.values()) {
-            received += p.userId == u.id ? likes.with(1, p.id).size() : 0;
-        }
-        return obj("followers", follows.with(1, u.id).size(), "followed", follows.with(0, u.id).size(),
-                "dongtais", postsOf(u.id).size(), "supports", received, "tags", tagFollows.with(0, u.id).size());
+        return obj("followers", follows.with(1, u.id).size());
     }
 
     /** avatar, user and user_data of a user page, plus one list under key. */
@@ -263,9 +250,8 @@ public final class StandInServer {
         User author = users.get(p.userId);
         String liked = likes.has(viewer, p.id) ? "1" : "0";
         boolean collected = collects.has(viewer, p.id);
-        return obj("id", p.id, "user_id", p.userId, "content", p.content, "logo", p.logo, "type", p.type,
-                "address", p.address, "created_at", p.createdAt, "views", p.views,
-                "supports", likes.with(1, p.id).size(), "comments", commentsOf(p.id).size(),
+        return obj("id", p.id, "user_id", p.userId, "content", p.content, "logo", p.logo,
+                "created_at", p.createdAt, "views", p.views, "supports", likes.with(1, p.id).size(),
                 "username", author.name, "user_name", author.name, "useravatar", author.avatar, "avatar", author.avatar,
                 "login_support", liked, "support_login", liked, "login_collect", collected, "collected_login", collected);
     }
@@ -339,9 +325,7 @@ public final class StandInServer {
     private List<Map<String, Object>> tagsJson(List<Object[]> tags, int viewer) {
         List<Map<String, Object>> out = new ArrayList<>();
         for (Object[] tag : tags) {
-            out.add(obj("id", tag[0], "category_id", tag[1], "name", tag[2], "logo", null,
-                    "followers", tagFollows.with(1, (Integer) tag[0]).size(), "followed_login",
-                    tagFollows.has(viewer, (Integer) tag[0]), "created_at", tagFollows.time(viewer, (Integer) tag[0])));
+            out.add(obj("id", tag[0], "name", tag[2], "followed_login", tagFollows.has(viewer, (Integer) tag[0])));
         }
         return out;
     }
@@ -376,16 +360,15 @@ public final class StandInServer {
         switch (head) {
             case "v2":
                 return "register".equals(arg) ? register(r.param("sign")) : login(r.param("sign"));
-            case "GetRegister": {
-                User u = user(arg);
-                return obj("code", 1, "msg", "注册成功", "data", userJson(u));
-            }
+            case "GetRegister":
+                user(arg);
+                return status(1, "注册成功");
             case "password":
                 return forgotPassword(r.param("email"));
             case "GetNavbar": {
                 List<Map<String, Object>> list = new ArrayList<>();
-                for (int i = 0; i < NAVBAR.length; i++) {
-                    list.add(obj("id", i + 1, "name", NAVBAR[i]));
+                for (String name : NAVBAR) {
+                    list.add(obj("name", name));
                 }
                 return obj("navbar", list);
             }
@@ -443,8 +426,8 @@ public final class StandInServer {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (Comment c : commentsOf(post(arg).id)) {
                     User u = users.get(c.userId);
-                    list.add(obj("id", c.id, "user_id", c.userId, "source_id", c.postId, "to_user_id", c.toUserId,
-                            "content", c.content, "user_name", u.name, "avatar", u.avatar, "created_at", c.createdAt));
+                    list.add(obj("id", c.id, "user_id", c.userId, "source_id", c.postId, "content", c.content,
+                            "user_name", u.name, "avatar", u.avatar, "created_at", c.createdAt));
                 }
                 return obj("comments", list);
             }
@@ -477,10 +460,10 @@ public final class StandInServer {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (int id : follows.with(followed ? 0 : 1, u.id)) {
                     User o = users.get(id);
-                    list.add(obj("id", o.id, "name", o.name, "avatar", o.avatar, "description", o.description,
+                    list.add(obj("id", o.id, "name", o.name, "avatar", o.avatar,
                             "created_at", followed ? follows.time(u.id, o.id) : follows.time(o.id, u.id)));
                 }
-                return profile(u, followed ? "attentions" : "followers", list);
+                return followed ? obj("attentions", list) : profile(u, "followers", list);
             }
             case "GetUserDongtai": {
                 User u = user(arg);
@@ -496,7 +479,7 @@ public final class StandInServer {
                 for (Comment c : comments.values()) {
                     if (c.userId == u.id) {
                         Map<String, Object> row = postJson(posts.get(c.postId), viewer(s, 2));
-                        row.putAll(obj("comment_id", c.id, "content", c.content, "created_at", c.createdAt));
+                        row.putAll(obj("content", c.content, "created_at", c.createdAt));
                         list.add(0, row);
                     }
                 }
@@ -516,8 +499,7 @@ public final class StandInServer {
                 List<Map<String, Object>> list = new ArrayList<>();
                 for (int id : visitors.with(0, u.id)) {
                     User o = users.get(id);
-                    list.add(obj("user_id", o.id, "user_name", o.name, "avatar", o.avatar,
-                            "created_at", visitors.time(u.id, o.id)));
+                    list.add(obj("user_name", o.name, "avatar", o.avatar, "created_at", visitors.time(u.id, o.id)));
                 }
                 return obj("code", 1, "msg", "获取成功", "visitor", list);
             }
@@ -534,10 +516,10 @@ public final class StandInServer {
                 }
                 if (head.equals("UserAvatar")) {
                     u.avatar = url;
-                    return obj("code", 1, "msg", "头像修改成功", "avatar", url);
+                    return status(1, "头像修改成功");
                 }
                 u.background = url;
-                return obj("code", 1, "msg", "背景修改成功", "background", url);
+                return status(1, "背景修改成功");
             }
             case "UserNewtel":
                 return changeMobile(user(arg), r.param("old_tel"), r.param("new_tel"));
@@ -575,24 +557,20 @@ public final class StandInServer {
             }
         }
         User u = new User();
-        u.id = users.size() + 1;
-        while (users.containsKey(u.id)) {
-            u.id++;
-        }
+        u.id = ++lastUser;
         u.mobile = name;
         u.password = f[1];
         u.name = f[4].trim().isEmpty() ? name : f[4].trim();
         u.email = email;
-        u.createdAt = now();
         users.put(u.id, u);
-        return obj("code", 1, "msg", "注册成功", "data", userJson(u));
+        return obj("code", 1, "msg", "注册成功", "data", obj("id", u.id));
     }
 
     private Object login(String sign) {
         String[] f = (sign == null ? "" : sign).split("::", -1);
         for (User u : users.values()) {
             if (f.length > 1 && u.mobile.equals(f[0].trim()) && u.password.equals(f[1])) {
-                return obj("code", 1, "msg", "登录成功", "data", userJson(u));
+                return obj("code", 1, "msg", "登录成功", "data", obj("id", u.id));
             }
         }
         return status(0, "用户名或密码错误");
@@ -638,10 +616,7 @@ public final class StandInServer {
                 visitors.put(p.userId, viewer);
             }
         }
-        Map<String, Object> json = postJson(p, viewer);
-        List<Object[]> tags = tagsOf(p);
-        json.put("hottag", tags.isEmpty() ? "" : tags.get(0)[2]);
-        return obj("feidian", json);
+        return obj("feidian", postJson(p, viewer));
     }
 
     private Object followTag(List<String> s) {
@@ -673,12 +648,10 @@ public final class StandInServer {
         c.id = ++lastComment;
         c.postId = p.id;
         c.userId = u.id;
-        int to = number(String.valueOf(r.param("to_user_id")));
-        c.toUserId = users.containsKey(to) ? to : p.userId;
         c.content = text.trim();
         c.createdAt = now();
         comments.put(c.id, c);
-        return obj("code", 1, "msg", "评论成功", "id", c.id);
+        return status(1, "评论成功");
     }
 
     private Object deleteComment(List<String> s) {
@@ -744,8 +717,6 @@ public final class StandInServer {
         p.userId = u.id;
         p.content = text;
         p.logo = urls.isEmpty() ? null : String.join(",", urls);
-        p.type = r.param("type");
-        p.address = r.param("address");
         p.createdAt = now();
         posts.put(p.id, p);
         return obj("code", 1, "msg", "发表成功", "id", p.id);
@@ -754,7 +725,7 @@ public final class StandInServer {
     private Object editProfile(User u, Req r) {
         String name = r.param("name"), gender = r.param("gender");
         if (name != null && name.trim().isEmpty()) {
-            return obj("code", 0, "msg", "昵称不能为空", "user", userJson(u));
+            return status(0, "昵称不能为空");
         }
         if (name != null) {
             u.name = name.trim();
