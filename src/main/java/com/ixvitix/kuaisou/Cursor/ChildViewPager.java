@@ -13,10 +13,6 @@ import android.view.View;
 public class ChildViewPager extends ViewPager {
     private int mCurrent;
 
-    public ChildViewPager(Context context) {
-        super(context);
-    }
-
     public ChildViewPager(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

@@ -22,10 +22,6 @@ public class CollapsibleTextView extends LinearLayout {
     private final TextView mToggle;
     private boolean mExpanded;
 
-    public CollapsibleTextView(Context context) {
-        this(context, null);
-    }
-
     public CollapsibleTextView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

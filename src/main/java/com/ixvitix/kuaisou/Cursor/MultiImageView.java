@@ -19,10 +19,6 @@ public class MultiImageView extends LinearLayout {
 
     private OnItemClickListener mOnItemClickListener;
 
-    public MultiImageView(Context context) {
-        this(context, null);
-    }
-
     public MultiImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -86,10 +86,6 @@ public class PlusImagesActivity extends AppCompatActivity {
         findViewById(R.id.plus_delete).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (mImgList.isEmpty()) {
-                    back();
-                    return;
-                }
                 mImgList.remove(mPager.getCurrentItem());
                 if (mImgList.isEmpty()) {
                     back();

@@ -1,6 +1,7 @@
 package com.ixvitix.kuaisou.NetRetrofitUtils;
 
 import com.google.gson.Gson;
+import com.ixvitix.kuaisou.mvp.MyCallBack;
 
 import okhttp3.OkHttpClient;
 import okhttp3.ResponseBody;
@@ -10,7 +11,7 @@ import rx.Observable;
 import rx.Subscriber;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.exceptions.Exceptions;
-import rx.functions.Action1;
+import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import rx.subscriptions.CompositeSubscription;
 
@@ -20,7 +21,7 @@ import rx.subscriptions.CompositeSubscription;
  */
 public class RetrofitUtils {
     // Server base URL: system property "kuaisou.baseUrl" (set by tests and the launch example), else this.
-    public static final String BASE_URL = "http://localhost:8080/";
+    private static final String BASE_URL = "http://localhost:8080/";
     private static final OkHttpClient CLIENT = new OkHttpClient();
     private static String sBaseUrl;
     private static ObservedApis sApi;
@@ -44,16 +45,18 @@ public class RetrofitUtils {
     }
 
     /**
-     * Sends the call; the bean of class clazz goes to onSuccess, any failure's message to onFailed.
+     * Sends the call; the bean of class clazz goes to callBack.onSuccess, any failure's message to onFailed.
      */
-    public void send(Observable<ResponseBody> call, final Class clazz,
-                     final Action1<Object> onSuccess, final Action1<String> onFailed) {
+    public void send(Observable<ResponseBody> call, final Class clazz, final MyCallBack callBack) {
         mSubscriptions.add(call
-                .map(body -> {
-                    try {
-                        return new Gson().fromJson(body.string(), clazz);
-                    } catch (Exception e) {
-                        throw Exceptions.propagate(e);
+                .map(new Func1<ResponseBody, Object>() {
+                    @Override
+                    public Object call(ResponseBody body) {
+                        try {
+                            return new Gson().fromJson(body.string(), clazz);
+                        } catch (Exception e) {
+                            throw Exceptions.propagate(e);
+                        }
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -69,12 +72,12 @@ public class RetrofitUtils {
                     @Override
                     public void onError(Throwable e) {
                         mSubscriptions.remove(this);
-                        onFailed.call(e.getMessage() != null ? e.getMessage() : e.toString());
+                        callBack.onFailed(e.getMessage() != null ? e.getMessage() : e.toString());
                     }
 
                     @Override
                     public void onNext(Object bean) {
-                        onSuccess.call(bean);
+                        callBack.onSuccess(bean);
                     }
                 }));
     }

@@ -3,10 +3,8 @@ package com.ixvitix.kuaisou.locationAddress;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
-import android.text.TextUtils;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.Toast;
 
 import com.ixvitix.kuaisou.R;
 
@@ -31,13 +29,8 @@ public class AddressActivity extends AppCompatActivity {
         findViewById(R.id.address_ok).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String place = mAddress.getText().toString().trim();
-                if (TextUtils.isEmpty(place)) {
-                    Toast.makeText(AddressActivity.this, "请输入位置", Toast.LENGTH_SHORT).show();
-                    return;
-                }
                 Intent intent = new Intent();
-                intent.putExtra("backString", place);
+                intent.putExtra("backString", mAddress.getText().toString().trim());
                 setResult(RESULT_OK, intent);
                 finish();
             }

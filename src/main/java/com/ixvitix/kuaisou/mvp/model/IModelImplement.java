@@ -22,17 +22,17 @@ public class IModelImplement implements IModel {
 
     @Override
     public void onGetData(String url, Class clazz, MyCallBack myCallBack) {
-        mNet.send(RetrofitUtils.api().get(url), clazz, myCallBack::onSuccess, myCallBack::onFailed);
+        mNet.send(RetrofitUtils.api().get(url), clazz, myCallBack);
     }
 
     @Override
     public void onPost(String url, Map<String, String> map, Class clazz, MyCallBack myCallBack) {
-        mNet.send(RetrofitUtils.api().post(url, map), clazz, myCallBack::onSuccess, myCallBack::onFailed);
+        mNet.send(RetrofitUtils.api().post(url, map), clazz, myCallBack);
     }
 
     @Override
     public void onPosts(String url, Map<String, String> map, Class clazz, MyCallBack myCallBack) {
-        mNet.send(RetrofitUtils.api().post(url, map), clazz, myCallBack::onSuccess, myCallBack::onFailed);
+        mNet.send(RetrofitUtils.api().post(url, map), clazz, myCallBack);
     }
 
     //map: part name -> local file path
@@ -43,24 +43,24 @@ public class IModelImplement implements IModel {
             File file = new File(entry.getValue());
             builder.addFormDataPart(entry.getKey(), file.getName(), RequestBody.create(MediaType.parse("image/*"), file));
         }
-        mNet.send(RetrofitUtils.api().imagePost(url, builder.build()), clazz, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().imagePost(url, builder.build()), clazz, callBack);
     }
 
     @Override
     public void ReguestPostImage(String url, Map<String, RequestBody> map, Class clazz, MyCallBack callBack) {
-        mNet.send(RetrofitUtils.api().postFormBody(url, map), clazz, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().postFormBody(url, map), clazz, callBack);
     }
 
     @Override
     public void ReguestPostImageUpdate(String url, File file, Class clazz, MyCallBack callBack) {
         MultipartBody.Part part = MultipartBody.Part.createFormData("file", file.getName(),
                 RequestBody.create(MediaType.parse("image/*"), file));
-        mNet.send(RetrofitUtils.api().postImage(url, part), clazz, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().postImage(url, part), clazz, callBack);
     }
 
     @Override
     public void imgsPost(String url, String textcontent, List<String> str, String type, String rPath, Class clazz, MyCallBack callBack) {
-        mNet.send(RetrofitUtils.api().postOnePic(url, textcontent, str, type, rPath), clazz, callBack::onSuccess, callBack::onFailed);
+        mNet.send(RetrofitUtils.api().postOnePic(url, textcontent, str, type, rPath), clazz, callBack);
     }
 
     /**

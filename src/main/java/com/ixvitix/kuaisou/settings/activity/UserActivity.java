@@ -3,6 +3,7 @@ package com.ixvitix.kuaisou.settings.activity;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.view.View;
+import android.widget.TextView;
 
 import com.ixvitix.kuaisou.R;
 
@@ -14,7 +15,8 @@ public class UserActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_user);
+        setContentView(R.layout.activity_settings_page);
+        ((TextView) findViewById(R.id.page_title)).setText(R.string.ac_user);
         findViewById(R.id.page_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

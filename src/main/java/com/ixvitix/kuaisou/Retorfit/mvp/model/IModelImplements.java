@@ -16,19 +16,22 @@ public class IModelImplements implements IModels {
     }
 
     @Override
-    public void onGetData(String url, Class bean, MyCallBacks callBack) {
-        mNet.send(RetrofitUtils.api().get(url), bean, callBack::onSuccess, callBack::onFailed);
+    public void onGetData(String url, Class bean, final MyCallBacks callBack) {
+        mNet.send(RetrofitUtils.api().get(url), bean, new MyCallBack() {
+            @Override
+            public void onSuccess(Object object) {
+                callBack.onSuccess(object);
+            }
+
+            @Override
+            public void onFailed(String error) {
+                callBack.onFailed(error);
+            }
+        });
     }
 
     @Override
     public void onPosts(String url, Map<String, String> map, Class bean, MyCallBack callBack) {
-        mNet.send(RetrofitUtils.api().post(url, map), bean, callBack::onSuccess, callBack::onFailed);
-    }
-
-    /**
-     * Requests still in flight report nothing after this.
-     */
-    public void cancel() {
-        mNet.cancel();
+        mNet.send(RetrofitUtils.api().post(url, map), bean, callBack);
     }
 }

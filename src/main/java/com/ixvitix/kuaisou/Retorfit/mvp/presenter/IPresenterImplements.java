@@ -55,7 +55,6 @@ public class IPresenterImplements implements IPresenters {
      */
     public void onDetached() {//解绑
         if (mIModelImplement != null) {
-            mIModelImplement.cancel();
             mIModelImplement = null;
         }
 
