@@ -188,6 +188,46 @@ public class HomeTest {
         assertEquals(0, json(TestServer.http("GET", "GetUserCollect/" + uid, null)).getAsJsonArray("collections").size());
     }
 
+    @Test
+    public void followFromTheFeedTogglesTheAuthor() {
+        publish(TestServer.loginAs("ann", "pw123456"), "by ann");
+        publish(TestServer.loginAs("bob", "pw123456"), "by bob");
+        String uid = TestServer.loginAs("carl", "pw123456");
+        RecyclerView feed = feed(launchMain(new Intent()), 2);
+        final TextView first = feed.getChildAt(0).findViewById(R.id.sd_gz);
+        final TextView second = feed.getChildAt(1).findViewById(R.id.sd_gz);
+        assertEquals("+关注", first.getText().toString());
+
+        click(first);
+        TestServer.waitFor(() -> "取消关注".equals(first.getText().toString()));
+        click(second);
+        TestServer.waitFor(() -> "取消关注".equals(second.getText().toString()));
+        assertEquals(2, json(TestServer.http("GET", "GetUserFollowed/" + uid, null)).getAsJsonArray("attentions").size());
+        click(first);
+        TestServer.waitFor(() -> "+关注".equals(first.getText().toString()));
+        JsonArray followed = json(TestServer.http("GET", "GetUserFollowed/" + uid, null)).getAsJsonArray("attentions");
+        assertEquals(1, followed.size());
+        assertEquals("ann", followed.get(0).getAsJsonObject().get("name").getAsString());
+    }
+
+    @Test
+    public void unlikingAPostLikedBeforeTheLoadCountsWhatTheServerHolds() {
+        String uid = TestServer.loginAs("ann", "pw123456");
+        publish(uid, "liked before");
+        String post = firstFeedPost(uid).get("id").getAsString();
+        TestServer.http("GET", "SupportStore/" + post + "/" + uid, null);
+        final View row = feed(launchMain(new Intent()), 1).getChildAt(0);
+        final TextView likes = row.findViewById(R.id.dz);
+        assertEquals("1", likes.getText().toString());
+
+        click(row.findViewById(R.id.d));
+        TestServer.waitFor(() -> "已取消点赞".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(firstFeedPost(uid).get("supports").getAsString(), likes.getText().toString());
+        click(row.findViewById(R.id.d));
+        TestServer.waitFor(() -> "点赞成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(firstFeedPost(uid).get("supports").getAsString(), likes.getText().toString());
+    }
+
     // J7
     @Test
     public void rowOpensThePostItsAuthorAndItsPictures() {

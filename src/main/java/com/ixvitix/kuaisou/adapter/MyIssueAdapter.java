@@ -139,9 +139,9 @@ public class MyIssueAdapter extends RecyclerView.Adapter<MyIssueAdapter.MyIssueV
 
                 // Listeners are optional, and with none set the tap does nothing. The row's icon
                 // and count views go to the listener so it can restyle this row itself, together
-                // with the like count read at tap time.
+                // with the like count read at tap time, less the user's own like.
                 if (mOnGreatClick != null) {
-                    mOnGreatClick.onGreatClicke(i,""+mDongtaisBeans.get(i).getId(),myIssueViewHolder.mImageViewDz,myIssueViewHolder.mImageViewDzs,mDongtaisBeans.get(i).getSupports());
+                    mOnGreatClick.onGreatClicke(i,""+mDongtaisBeans.get(i).getId(),myIssueViewHolder.mImageViewDz,myIssueViewHolder.mImageViewDzs,mDongtaisBeans.get(i).getSupports() - (mDongtaisBeans.get(i).getLogin_support().equals("1") ? 1 : 0));
                 }
 
 

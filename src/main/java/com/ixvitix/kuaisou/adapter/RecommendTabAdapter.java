@@ -107,6 +107,8 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
         recommendViewHolder.mTextViewComent.setDesc(content, TextView.BufferType.NORMAL);
         String created_at = mDataBeans.get(i).getCreated_at();//时间
         recommendViewHolder.mTextViewTime.setText(created_at);
+        //关注 0,未关注 1已关注
+        recommendViewHolder.mTextViewGz.setText(mGz.get(i).equals("1") ? "取消关注" : "+关注");
 
 
         String s = mListIcon.get(i);
@@ -187,9 +189,10 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             public void onClick(View v) {
 
                 // The listener gets this row's icon and count views to restyle directly, plus the
-                // like count read at tap time. With no listener set, the tap is ignored.
+                // like count read at tap time, less the user's own like. With no listener set, the
+                // tap is ignored.
                 if (mOnGreatClick != null) {
-                    mOnGreatClick.onGreatClicke(i,mDataBeans.get(i).getId(),recommendViewHolder.mImageViewDz,recommendViewHolder.mImageViewDzs,mDataBeans.get(i).getSupports());//发回
+                    mOnGreatClick.onGreatClicke(i,mDataBeans.get(i).getId(),recommendViewHolder.mImageViewDz,recommendViewHolder.mImageViewDzs,mDataBeans.get(i).getSupports() - (mIs.get(i).equals("1") ? 1 : 0));//发回
                 }
 
             }
@@ -200,6 +203,16 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             @Override
             public void onClick(View v) {
                 mOnScClick.onSc(i, dataBean.getId(), recommendViewHolder.mImageViewSc, recommendViewHolder.mImageViewScs);
+            }
+        });
+
+        //关注
+        recommendViewHolder.mTextViewGz.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (mQxClicked != null) {
+                    mQxClicked.onQx(i, "" + dataBean.getUser_id(), recommendViewHolder.mTextViewGz);
+                }
             }
         });
 
@@ -285,6 +298,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             super(itemView);
             mSimpleDraweeView=itemView.findViewById(R.id.sd_img);
             mTextViewName=itemView.findViewById(R.id.sd_name);
+            mTextViewGz=itemView.findViewById(R.id.sd_gz);
             mTextViewTime=itemView.findViewById(R.id.sd_time);
             mTextViewDel=itemView.findViewById(R.id.sd_del);
             mTextViewComent=itemView.findViewById(R.id.sd_txt_coment);

@@ -143,8 +143,8 @@ public class UserConAdapter extends RecyclerView.Adapter<UserConAdapter.UserConV
             public void onClick(View view) {
                 if (mOnGreatClick != null) {
                     // The views are passed so the handler can update the icon and count in place.
-                    // The count is read from the bean when tapped.
-                    mOnGreatClick.onGreatClicke(i, "" + mCommentsBeans.get(i).getId(), userHotViewHolder.mImageViewDz, userHotViewHolder.mImageViewDzs, mCommentsBeans.get(i).getSupports());
+                    // The count is read from the bean when tapped, less the user's own like.
+                    mOnGreatClick.onGreatClicke(i, "" + mCommentsBeans.get(i).getId(), userHotViewHolder.mImageViewDz, userHotViewHolder.mImageViewDzs, mCommentsBeans.get(i).getSupports() - (mCommentsBeans.get(i).getSupport_login().equals("1") ? 1 : 0));
                 }
             }
         });

@@ -155,8 +155,8 @@ public class UserDetailsAdapter extends RecyclerView.Adapter<UserDetailsAdapter.
             public void onClick(View view) {
                 if (mOnGreatClick != null) {
                     // The views go to the handler so it can change icon and count in place. The
-                    // count is read when tapped.
-                    mOnGreatClick.onGreatClicke(i, "" + mDongtaisBeans.get(i).getId(), userHotViewHolder.mImageViewDz, userHotViewHolder.mImageViewDzs, mDongtaisBeans.get(i).getSupports());
+                    // count is read when tapped, less the user's own like.
+                    mOnGreatClick.onGreatClicke(i, "" + mDongtaisBeans.get(i).getId(), userHotViewHolder.mImageViewDz, userHotViewHolder.mImageViewDzs, mDongtaisBeans.get(i).getSupports() - (mDongtaisBeans.get(i).getLogin_support().equals("1") ? 1 : 0));
                 }
             }
         });
