@@ -46,7 +46,9 @@ public class MainActivity extends AppCompatActivity {
         if (Build.VERSION.SDK_INT >= 19) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
-        super.onCreate(savedInstanceState);
+        // The four fragments are made anew below, so the ones a recreation would bring back are
+        // not restored next to them.
+        super.onCreate(null);
 
         setContentView(R.layout.activity_main);
         // Must follow setContentView; the bound views are null until then, and every listener
@@ -161,6 +163,14 @@ public class MainActivity extends AppCompatActivity {
         mPopupWindow.setFocusable(true);
         mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setTouchable(true);
+        // A touch outside or the back key dismisses the popup too; either way the window gets its
+        // full alpha back.
+        mPopupWindow.setOnDismissListener(new PopupWindow.OnDismissListener() {
+            @Override
+            public void onDismiss() {
+                setBackgroundAlpha(1f);
+            }
+        });
 
         //背景变暗，并从底部弹出popwindow
         setBackgroundAlpha(0.5f);

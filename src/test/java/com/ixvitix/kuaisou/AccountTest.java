@@ -102,6 +102,21 @@ public class AccountTest {
     }
 
     @Test
+    public void passwordWithUrlReservedCharactersRegistersAndLogsIn() {
+        RegActivity reg = Robolectric.buildActivity(RegActivity.class).setup().get();
+        fill(reg, R.id.register_username, PHONE);
+        fill(reg, R.id.register_usernum, "a&b#1");
+        fill(reg, R.id.register_usernum_pwd, "a&b#1");
+        click(reg, R.id.register_register);
+        assertEquals(LoginActivity.class.getName(), waitForStart(reg).getComponent().getClassName());
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        fill(login, R.id.login_username, PHONE);
+        fill(login, R.id.login_password, "a&b#1");
+        click(login, R.id.login_login);
+        assertEquals(MainActivity.class.getName(), waitForStart(login).getComponent().getClassName());
+    }
+
+    @Test
     public void showHideSwitchesThePasswordInputType() {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         EditText password = login.findViewById(R.id.login_password);

@@ -137,6 +137,17 @@ public class DetailsTest {
     }
 
     @Test
+    public void aLaterRowsAvatarOpensTheViewerOnItsOnlyPicture() {
+        comment(author, "一");
+        comment(author, "二");
+        DetailsActivity details = open();
+        RecyclerView comments = details.findViewById(R.id.deta_rv2);
+        TestServer.waitFor(() -> comments.getChildCount() == 2);
+        comments.getChildAt(1).findViewById(R.id.list_icon).performClick();
+        assertEquals(0, shadowOf(details).getNextStartedActivityForResult().intent.getIntExtra("position", -1));
+    }
+
+    @Test
     public void repliesFillTheRowsList() {
         comment(author, "楼主");
         DetailsActivity details = open();

@@ -49,6 +49,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
@@ -89,6 +90,15 @@ public class HomeTest {
         assertNull(shadowOf(boot).getNextStartedActivity());
     }
 
+    @Test
+    public void backDuringTheCountdownOpensNothing() {
+        ActivityController<BootPageActivity> controller = Robolectric.buildActivity(BootPageActivity.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        idleFor(4);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
+    }
+
     // J2
     @Test
     public void eachBottomTabShowsItsFragmentAlone() {
@@ -122,6 +132,28 @@ public class HomeTest {
         assertEquals("7", next.getStringExtra("userId"));
         assertFalse(pop.isShowing());
         assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void popupClosedByATouchOutsideBringsTheWindowBack() {
+        MainActivity main = launchMain(new Intent());
+        click(main.findViewById(R.id.main_fbs));
+        assertEquals(0.5f, main.getWindow().getAttributes().alpha, 0f);
+        // What a touch outside it or the back key does to a focusable popup.
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().dismiss();
+        assertEquals(1f, main.getWindow().getAttributes().alpha, 0f);
+    }
+
+    @Test
+    public void recreatedMainHoldsOneSetOfTabs() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        click(controller.get().findViewById(R.id.main_my));
+        assertEquals(4, controller.get().getSupportFragmentManager().getFragments().size());
+        for (Fragment f : controller.get().getSupportFragmentManager().getFragments()) {
+            assertEquals(f.getClass().getSimpleName(), f instanceof HotListFragment, !f.isHidden());
+        }
     }
 
     // J4

@@ -1,6 +1,7 @@
 package com.ixvitix.kuaisou;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.facebook.drawee.view.SimpleDraweeView;
 import com.google.gson.JsonParser;
 import com.ixvitix.kuaisou.activity.AssistActivity;
 import com.ixvitix.kuaisou.activity.CollectActivity;
@@ -155,6 +157,28 @@ public class ListsTest {
         RecyclerView rows = list(VisitorActivity.class).findViewById(R.id.vs_rv_recommend);
         TestServer.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("star", text(rows.getChildAt(0), R.id.vs_name));
+    }
+
+    @Test
+    public void likedAndVisitorRowsBoundAgainShowTheirOwnPicturesAndAvatars() {
+        TestServer.http("GET", "SupportStore/" + post + "/" + me, null);
+        TestServer.http("GET", "SupportStore/" + TestServer.publish(star, "picture", true) + "/" + me, null);
+        RecyclerView likes = list(AssistActivity.class).findViewById(R.id.i_rv_recommend);
+        TestServer.waitFor(() -> likes.getChildCount() == 2);
+        // the plain row's holder now shows the row with a picture
+        assertEquals(View.GONE, likes.getChildAt(1).findViewById(R.id.vs_img).getVisibility());
+        assertEquals(View.VISIBLE, TestServer.rebind(likes, 1, 0).findViewById(R.id.vs_img).getVisibility());
+
+        TestServer.upload("UserAvatar/" + star, "user_avatar");
+        TestServer.http("GET", "GetUserDongtai/" + me + "/" + star, null);
+        TestServer.http("GET", "GetUserDongtai/" + me + "/" + TestServer.loginAs("third", "secret123"), null);
+        actAs(me);
+        RecyclerView visitors = list(VisitorActivity.class).findViewById(R.id.vs_rv_recommend);
+        TestServer.waitFor(() -> visitors.getChildCount() == 2);
+        // the holder of star, who has an avatar, now shows third, who has none
+        assertEquals("star", text(visitors.getChildAt(1), R.id.vs_name));
+        SimpleDraweeView avatar = TestServer.rebind(visitors, 1, 0).findViewById(R.id.vs_img);
+        assertFalse(avatar.getController().toString().contains("pics/"));
     }
 
     @Test

@@ -66,6 +66,8 @@ public class NetTest {
     public void replyAfterDetachIsDropped() throws Exception {
         presenter.onGetDatas("GetRegister/" + uid, RegBean.class);
         presenter.onDetached();
+        presenters.onGetDatas("GetNavbar", NavBarBean.class);
+        presenters.onDetached();
         // a later request on a live presenter has come back: the detached one had time to as well
         Screen other = new Screen();
         new IPresenterImplement(other).onGetDatas("GetNavbar", NavBarBean.class);

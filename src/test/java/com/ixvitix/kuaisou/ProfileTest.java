@@ -20,6 +20,7 @@ import android.os.Looper;
 import android.provider.MediaStore;
 import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -239,6 +240,26 @@ public class ProfileTest {
         RecyclerView topics = page.findViewById(R.id.user_hot_rv);
         TestServer.waitFor(() -> topics.getChildCount() == 1);
         assertEquals("每日一笑", text(topics.getChildAt(0), R.id.user_hot_name));
+    }
+
+    @Test
+    public void userPageRowsBoundAgainShowTheirPictures() {
+        for (String post : new String[]{TestServer.publish(star, "picture", true), TestServer.publish(star, "plain", false)}) {
+            Map<String, String> comment = new HashMap<>();
+            comment.put("content", "on " + post);
+            comment.put("source_id", post);
+            comment.put("to_user_id", star);
+            TestServer.http("POST", "CommentStore/" + star, comment);
+        }
+        PicInfoActivity page = page(star);
+        for (int tab = 0; tab < 2; tab++) {
+            ((TabLayout) page.findViewById(R.id.pic_tab)).getTabAt(tab).select();
+            RecyclerView rows = page.findViewById(tab == 0 ? R.id.user_details_rv : R.id.user_con_rv);
+            TestServer.waitFor(() -> rows.getChildCount() == 2);
+            // newest first: the plain row's holder now shows the row with a picture
+            assertEquals(View.GONE, rows.getChildAt(0).findViewById(R.id.user_details_gv).getVisibility());
+            assertEquals(View.VISIBLE, TestServer.rebind(rows, 0, 1).findViewById(R.id.user_details_gv).getVisibility());
+        }
     }
 
     @Test

@@ -110,7 +110,7 @@ public class PublishTest {
     }
 
     @Test
-    public void locationAndTopicFillTheirLabels() {
+    public void locationAndTopicFillTheirLabelsAndTheTopicGoesWithThePost() throws Exception {
         announce.findViewById(R.id.layouts).performClick();
         ShadowActivity.IntentForResult started = shadowOf(announce).getNextStartedActivityForResult();
         AddressActivity address = Robolectric.buildActivity(AddressActivity.class, started.intent).setup().get();
@@ -130,6 +130,12 @@ public class PublishTest {
         assertEquals(101, shadowOf(hot).getResultIntent().getIntExtra("id", 0));
         answer(started, hot);
         assertEquals(tag, ((TextView) announce.findViewById(R.id.ht_name)).getText().toString());
+
+        pick(1);
+        ((EditText) announce.findViewById(R.id.write_comment_edittext_content)).setText("with a topic");
+        announce.findViewById(R.id.write_comment_text_publish).performClick();
+        TestServer.waitFor(() -> announce.isFinishing());
+        assertTrue(TestServer.http("GET", "GetTagToDongtai/101", null).contains("with a topic"));
     }
 
     @Test

@@ -65,6 +65,17 @@ public class SearchTest {
     }
 
     @Test
+    public void aResultRowBoundAgainShowsItsPictures() {
+        TestServer.publish(TestServer.loginAs("13800005678", "secret1"), "猫的照片", true);
+        search("猫");
+        RecyclerView rows = search.findViewById(R.id.sea_rv);
+        TestServer.waitFor(() -> rows.getChildCount() == 2);
+        // the plain row's holder now shows the row with a picture
+        assertEquals(View.GONE, rows.getChildAt(1).findViewById(R.id.mu).getVisibility());
+        assertEquals(View.VISIBLE, TestServer.rebind(rows, 1, 0).findViewById(R.id.mu).getVisibility());
+    }
+
+    @Test
     public void aWordWithoutMatchesShowsTheEmptyState() {
         search("狗");
         TestServer.waitFor(() -> "暂无搜索内容".equals(ShadowToast.getTextOfLatestToast()));

@@ -114,6 +114,13 @@ public class SettingsTest {
     }
 
     @Test
+    public void securityShowsANameShorterThanAPhoneNumberAsItIs() {
+        TestServer.loginAs("ann", "secret1");
+        SafetyActivity safety = Robolectric.buildActivity(SafetyActivity.class).setup().get();
+        TestServer.waitFor(() -> "ann".equals(text(safety, R.id.phone)));
+    }
+
+    @Test
     public void passwordChangeLetsTheNewPasswordLogIn() {
         PassWordActivity screen = (PassWordActivity) open(
                 Robolectric.buildActivity(SafetyActivity.class).setup().get(), R.id.lyt_pwd);

@@ -2,6 +2,8 @@ package com.ixvitix.kuaisou;
 
 import android.content.Context;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.google.gson.JsonParser;
 import com.ixvitix.kuaisou.server.StandInServer;
@@ -11,13 +13,18 @@ import butterknife.internal.DebouncingOnClickListener;
 import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
+import java.util.Base64;
+import java.util.HashMap;
 import java.util.Map;
 import java.util.concurrent.Callable;
 
 import okhttp3.FormBody;
 import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -115,5 +122,35 @@ public final class TestServer {
         RuntimeEnvironment.getApplication().getSharedPreferences("user_id", Context.MODE_PRIVATE)
                 .edit().putString("user_id", id).commit();
         return id;
+    }
+
+    /** Publishes a post by uid (with one small picture if picture is true) and returns its id. */
+    public static String publish(String uid, String text, boolean picture) {
+        Map<String, String> form = new HashMap<>();
+        form.put("textcontent", text);
+        form.put("type", "1");
+        if (picture) {
+            form.put("imgArr[]", "data:image/gif;base64,R0lGODlh");
+        }
+        return new JsonParser().parse(http("POST", "DongtaiStore/" + uid, form)).getAsJsonObject().get("id").getAsString();
+    }
+
+    /** Sends a small GIF as the one multipart file part named part, as the app's picture uploads do. */
+    public static void upload(String path, String part) {
+        RequestBody body = new MultipartBody.Builder().setType(MultipartBody.FORM).addFormDataPart(part, "a.gif",
+                RequestBody.create(MediaType.parse("image/gif"), Base64.getDecoder().decode("R0lGODlh"))).build();
+        try (Response response = CLIENT.newCall(new Request.Builder().url(server.baseUrl() + path).post(body).build()).execute()) {
+            response.body().string();
+        } catch (java.io.IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Binds row position to the holder shown as child, as a scroll that recycles that holder does; returns the row. */
+    @SuppressWarnings("unchecked")
+    public static View rebind(RecyclerView rows, int child, int position) {
+        RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(child));
+        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, position);
+        return holder.itemView;
     }
 }

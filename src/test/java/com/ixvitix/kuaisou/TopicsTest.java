@@ -123,6 +123,10 @@ public class TopicsTest {
         TestServer.waitFor(() -> "萌宠".equals(text(right.getChildAt(0), R.id.right_name)));
         assertEquals(View.VISIBLE, left.getChildAt(1).findViewById(R.id.tv_sign).getVisibility());
         assertEquals(View.GONE, left.getChildAt(0).findViewById(R.id.tv_sign).getVisibility());
+        // rows bound again, as on a scroll: only the selected row is highlighted
+        assertEquals(View.GONE, TestServer.rebind(left, 0, 0).findViewById(R.id.tv_sign).getVisibility());
+        assertEquals(View.GONE, TestServer.rebind(left, 1, 2).findViewById(R.id.tv_sign).getVisibility());
+        assertEquals(View.VISIBLE, TestServer.rebind(left, 2, 1).findViewById(R.id.tv_sign).getVisibility());
 
         right.getChildAt(0).performClick();
         Intent next = shadowOf(browser).getNextStartedActivity();

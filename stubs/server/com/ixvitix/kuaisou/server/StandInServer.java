@@ -4,8 +4,8 @@
 // entries, tag categories, tags). Replies use the JSON keys of the app's beans.
 //   code: 1 = done / now on, 0 = failed / now off (toggles), 2 = search word recorded, -1 = a toggle refused
 //   (unknown user or item); msg is the text the app toasts. A lookup of an unknown user, post, tag or category
-//   answers HTTP 404, but GetVisitor answers code 0 for an unknown user. Posts belong to the topics whose
-//   "#name#" their text contains. Pictures (imgArr[] data URIs, multipart files) are stored and served back at
+//   answers HTTP 404, but GetVisitor answers code 0 for an unknown user. Posts belong to the topic chosen on
+//   publishing (tag_id) and to those whose "#name#" their text contains. Pictures (imgArr[] data URIs, multipart files) are stored and served back at
 //   <base>pics/<n>.<ext>. The name a user registers and logs in with is also their phone number (user.mobile).
 //   Viewing a post (GetDongtai/{post}/{uid}) puts it in uid's history and uid among the author's visitors;
 //   opening a user page (GetUserDongtai/{id}/{uid}, its first tab) puts uid among id's visitors.
@@ -127,7 +127,7 @@ public final class StandInServer {
     }
 
     private static final class Post {
-        int id, userId, views;
+        int id, userId, views, tagId;
         String content, logo, createdAt;
     }
 
@@ -298,7 +298,7 @@ public final class StandInServer {
     private List<Object[]> tagsOf(Post p) {
         List<Object[]> out = new ArrayList<>();
         for (Object[] tag : TAGS) {
-            if (p.content.contains("#" + tag[2] + "#")) {
+            if ((Integer) tag[0] == p.tagId || p.content.contains("#" + tag[2] + "#")) {
                 out.add(tag);
             }
         }
@@ -716,6 +716,7 @@ public final class StandInServer {
         p.id = ++lastPost;
         p.userId = u.id;
         p.content = text;
+        p.tagId = number(r.param("tag_id"));
         p.logo = urls.isEmpty() ? null : String.join(",", urls);
         p.createdAt = now();
         posts.put(p.id, p);

@@ -53,6 +53,12 @@ public class BootPageActivity extends AppCompatActivity {
         ButterKnife.bind(this);
         handler.sendEmptyMessageDelayed(0,1000);
     }
+    @Override
+    protected void onDestroy() {
+        // Leaving the splash, by back for one, ends the countdown, so it opens nothing later.
+        handler.removeMessages(0);
+        super.onDestroy();
+    }
     @OnClick(R.id.bootpager_img)
     public void onClick(View view) {
         switch (view.getId()){

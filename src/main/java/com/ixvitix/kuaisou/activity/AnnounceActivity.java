@@ -113,8 +113,8 @@ public class AnnounceActivity extends BaseActivity {
         mWriteCommentTextPublish.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Publishing needs non-empty text. A post with text but no pictures matches none
-                // of the size branches below, so nothing is sent.
+                // Publishing needs non-empty text. A post with text but no pictures is sent
+                // with an empty picture list by the last branch below.
                 if (TextUtils.isEmpty(mWriteCommentEdittextContent.getText())) {
                     Toast.makeText(AnnounceActivity.this, "不能为空", Toast.LENGTH_SHORT).show();
                 } else {
@@ -129,14 +129,14 @@ public class AnnounceActivity extends BaseActivity {
                             mS1 = "data:image/png;base64," + mS1;
                         }
                         // Before the request, the topic id from the HotActivity result is copied
-                        // into position.
+                        // into position, which goes with the upload path as tag_id.
                         position = mId;
                         List<String> gets = new ArrayList<>();
                         gets.add(mS1);
-                        // Arguments in order: upload path, post text, encoded pictures, the fixed
+                        // Arguments in order: upload path with the topic, post text, encoded pictures, the fixed
                         // flag "1", and the location text currently shown in mDwName. The reply is
                         // parsed as DynamicBean and handled in netSuccess.
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 2) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -152,7 +152,7 @@ public class AnnounceActivity extends BaseActivity {
                         List<String> gets = new ArrayList<>();
                         gets.add(mS1);
                         gets.add(mS2);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 3) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -173,7 +173,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS1);
                         gets.add(mS2);
                         gets.add(mS3);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 4) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -199,7 +199,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS2);
                         gets.add(mS3);
                         gets.add(mS4);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 5) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -230,7 +230,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS3);
                         gets.add(mS4);
                         gets.add(mS5);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 6) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -266,7 +266,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS4);
                         gets.add(mS5);
                         gets.add(mS6);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 7) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -307,7 +307,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS5);
                         gets.add(mS6);
                         gets.add(mS7);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 8) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -353,7 +353,7 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS6);
                         gets.add(mS7);
                         gets.add(mS8);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
                     } else if (mPicList.size() == 9) {
                         for (int i = 0; i < mPicList.size(); i++) {
                             String path = mPicList.get(0);
@@ -404,7 +404,10 @@ public class AnnounceActivity extends BaseActivity {
                         gets.add(mS7);
                         gets.add(mS8);
                         gets.add(mS9);
-                        doimgsPst("DongtaiStore/" + mUser_id, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), gets, "1", mDwName.getText().toString(), DynamicBean.class);
+                    } else if (mPicList.isEmpty()) {
+                        position = mId;
+                        doimgsPst("DongtaiStore/" + mUser_id + "?tag_id=" + position, mWriteCommentEdittextContent.getText().toString(), new ArrayList<String>(), "1", mDwName.getText().toString(), DynamicBean.class);
                     }
                 }
             }

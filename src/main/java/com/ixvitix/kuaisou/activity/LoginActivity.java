@@ -2,6 +2,7 @@ package com.ixvitix.kuaisou.activity;
 
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -146,7 +147,7 @@ public class LoginActivity extends BaseActivity {
             case R.id.login_login:
                 mName = mLoginUsername.getText().toString().trim();
                 mPwd = mLoginPassword.getText().toString().trim();
-                doGetDatas("v2/login?sign=" + mName + "::" + mPwd + "::1", LoginBean.class);
+                doGetDatas("v2/login?sign=" + Uri.encode(mName) + "::" + Uri.encode(mPwd) + "::1", LoginBean.class);
                 break;
             case R.id.login_register:
                 startActivity(new Intent(this, RegActivity.class));

@@ -140,9 +140,10 @@ public class MySoonActivity extends BaseActivity {
             }
         } else if(object instanceof HeadPicBean){
             HeadPicBean headPicBean = (HeadPicBean) object;
-            // A non-1 code is ignored silently. The avatar shown and mAvatar stay unchanged.
+            // A non-1 code is ignored silently. The avatar shown and mAvatar stay unchanged. On
+            // success the uploaded file shows until GetUserInfo brings the server's URL.
             if (headPicBean.getCode() == 1) {
-                mMysoonImg.setImageURI(mAvatar);
+                mMysoonImg.setImageURI(Uri.fromFile(new File(file)));
                 FrescoUtil.FrescoPipeline();
                 Toast.makeText(this, headPicBean.getMsg(), Toast.LENGTH_SHORT).show();
                 // The upload reply carries no avatar URL. The new one only arrives through this
@@ -390,8 +391,7 @@ public class MySoonActivity extends BaseActivity {
             getIntent2.putExtra("return-data", true);
             startActivityForResult(getIntent2, 200);
         }
-        // Save and upload are not linked. If saving throws, the upload still runs with whatever
-        // file already holds.
+        // If saving throws, its message is shown and nothing is uploaded.
         if (requestCode == 200 && resultCode == RESULT_OK) {
             Bitmap bitmap = data.getParcelableExtra("data");
             //保存到本地后上传
@@ -400,6 +400,7 @@ public class MySoonActivity extends BaseActivity {
             } catch (Exception e) {
                 e.printStackTrace();
                 Toast.makeText(this, e.getMessage(), Toast.LENGTH_SHORT).show();
+                return;
             }
             // A fresh map on each upload, holding only the local path under "user_avatar".
             mMap = new HashMap<>();

@@ -134,7 +134,7 @@ public class PicInfoActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                doGetData("FollowStore/user/" + mId1+ "/" + mUser_id, RegBean.class);
+                doGetData("FollowStore/user/" + mId+ "/" + mUser_id, RegBean.class);
             }
         });
         mPicImg.setOnClickListener(new View.OnClickListener() {

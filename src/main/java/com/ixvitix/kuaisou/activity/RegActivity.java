@@ -1,6 +1,7 @@
 package com.ixvitix.kuaisou.activity;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.text.InputType;
 import android.view.View;
 import android.widget.Button;
@@ -137,7 +138,7 @@ public class RegActivity extends BaseActivity {
                 mpwds = mRegisterUsernumPwd.getText().toString().trim();
                 mNic = mRegisterName.getText().toString().trim();
                 mEail = mRegisterEmail.getText().toString().trim();
-                doGetDatas("v2/register?sign=" + mName + "::" + mPassword + "::" + mpwds + "::" + 1 + "::" + mNic + "::" + mEail
+                doGetDatas("v2/register?sign=" + Uri.encode(mName) + "::" + Uri.encode(mPassword) + "::" + Uri.encode(mpwds) + "::" + 1 + "::" + Uri.encode(mNic) + "::" + Uri.encode(mEail)
                         , RegBean.class);
                 break;
 

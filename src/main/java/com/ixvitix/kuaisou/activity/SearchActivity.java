@@ -1,6 +1,7 @@
 package com.ixvitix.kuaisou.activity;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -54,6 +55,7 @@ public class SearchActivity extends BaseActivity {
     private String mUser_id;
     private String mPhone;
     private DBUtil mDB;
+    private String mWord;
 
     @Override
     protected int getLayoutId() {
@@ -95,7 +97,7 @@ public class SearchActivity extends BaseActivity {
                 SearchConmentAdapter adapter = new SearchConmentAdapter(this, listBeans);
                 mSeaRv.setAdapter(adapter);
                 Map<String, String> getMap = new HashMap<>();
-                getMap.put("word", mList.get(mList.size() - 1).trim());
+                getMap.put("word", mWord);
                 getMap.put("screen", String.valueOf(10000));
                 getMap.put("browser_info", mPhone);
                 doPosts("DongtaiSearch/word/" + mUser_id, getMap, BgPicBean.class);
@@ -119,6 +121,8 @@ public class SearchActivity extends BaseActivity {
             case R.id.delete:
                 mDB.delete();
                 mTvLossviewHot.removeAllViews();
+                mList.clear();
+                mTvLossviewHistory.removeAllViews();
                 break;
             case R.id.search_sear:
                 if (TextUtils.isEmpty(mSearchEd.getText())) {
@@ -129,7 +133,8 @@ public class SearchActivity extends BaseActivity {
                     mDB.insert(s);
                     mTvLossviewHistory.setData(mList);
                     initDatas();
-                    doGetData("DongtaiSearch/feidian?word=" + mSearchEd.getText().toString().trim(), SearchBean.class);
+                    mWord = s.trim();
+                    doGetData("DongtaiSearch/feidian?word=" + Uri.encode(mWord), SearchBean.class);
                     mSearchEd.setText("");
                 }
                 break;

@@ -97,7 +97,7 @@ public class DetaAdapter extends RecyclerView.Adapter<DetaAdapter.DetaViewHolder
 
         // Visibility is set in both branches because holders are recycled. A logo of "a.jpg,b.jpg"
         // becomes a two-entry list.
-        if(url == null){
+        if(url == null || url.isEmpty()){
             detaViewHolder.mMultiImageView.setVisibility(View.GONE);
         }else {
             //图片

@@ -101,7 +101,7 @@ public class DetaListAdapter extends RecyclerView.Adapter<DetaListAdapter.DetaLi
                 // string.
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", mCommentsBeans.get(i).getAvatar() );
-                intents.putExtra("position", i);
+                intents.putExtra("position", 0);
                 ((Activity) mContext).startActivityForResult(intents, 10);
             }
         });

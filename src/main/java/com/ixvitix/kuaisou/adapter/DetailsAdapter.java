@@ -81,10 +81,10 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetaView
 
 
 
-        // A null logo hides the gallery. Otherwise logo is a comma-separated list, e.g.
+        // A null or empty logo hides the gallery. Otherwise logo is a comma-separated list, e.g.
         // "a.jpg,b.jpg" gives two images. Trailing empty parts are dropped by split, so "a.jpg,"
         // gives one.
-        if (logo == null) {
+        if (logo == null || logo.isEmpty()) {
             detaViewHolder.mMultiImageView.setVisibility(View.GONE);
 
         }else {

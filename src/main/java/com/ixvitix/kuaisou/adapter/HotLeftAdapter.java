@@ -57,21 +57,27 @@ public class HotLeftAdapter extends RecyclerView.Adapter<HotLeftAdapter.MyHotVie
 
     /**
      * Only the last entry is read, as the currently highlighted holder. Entries are appended on
-     * each selection and never removed.
+     * each selection and each bind of the selected row, and never removed.
      */
     ArrayList<Object> checkedHolders = new ArrayList<>();
+    private int mCheckedPosition;
 
     @SuppressLint("ResourceAsColor")
     @Override
     public void onBindViewHolder(@NonNull final MyHotViewHolder myHotViewHolder, final int position) {
         myHotViewHolder.mTextViewName.setText(mTagCategoriesBeans.get(position).getName());
-        // Row 0 is pushed here so the first tap has a previous holder to un-highlight. The click
-        // handler needs at least one entry in the list.
-        if (position == 0) {
+        // The selected row (row 0 at first) is pushed here so the first tap has a previous holder
+        // to un-highlight. The click handler needs at least one entry in the list. Holders are
+        // recycled, so every other row is drawn plain.
+        if (position == mCheckedPosition) {
             myHotViewHolder.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_333));
             myHotViewHolder.mTvsign.setVisibility(View.VISIBLE);
             myHotViewHolder.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_fff));
             checkedHolders.add(myHotViewHolder);
+        } else {
+            myHotViewHolder.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_2b));
+            myHotViewHolder.mTvsign.setVisibility(View.GONE);
+            myHotViewHolder.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_666));
         }
         myHotViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -89,6 +95,7 @@ public class HotLeftAdapter extends RecyclerView.Adapter<HotLeftAdapter.MyHotVie
                     myHotViewHolder.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_333));
                     myHotViewHolder.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_fff));
                     checkedHolders.add(myHotViewHolder);
+                    mCheckedPosition = position;
                 }
             }
         });

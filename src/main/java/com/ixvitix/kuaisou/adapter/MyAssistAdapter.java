@@ -78,6 +78,7 @@ public class MyAssistAdapter extends RecyclerView.Adapter<MyAssistAdapter.MyAssi
         if (logo == null) {
             myAssistViewHolder.mSimpleDraweeView.setVisibility(View.GONE);
         } else {
+            myAssistViewHolder.mSimpleDraweeView.setVisibility(View.VISIBLE);
             // The logo holds comma-separated image addresses, e.g. "a.jpg,b.jpg" gives a two-image
             // list.
             mSplit = logo.split(",");

@@ -48,9 +48,11 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
     public void onBindViewHolder(@NonNull VisitorViewHolder visitorViewHolder, int i) {
         VisitorDataBean.VisitorBean visitorBean = mVisitorBeans.get(i);
         String avatar = visitorBean.getAvatar();
-        // A null avatar leaves the image view as it is, with no image request.
+        // A null avatar clears the image view, which may hold another visitor's avatar.
         if(avatar!=null){
             visitorViewHolder.mSimpleDraweeView.setImageURI(avatar);
+        }else {
+            visitorViewHolder.mSimpleDraweeView.setImageURI((String) null);
         }
         FrescoUtil.FrescoPipeline();
         visitorViewHolder.mTextViewName.setText(visitorBean.getUser_name());
@@ -64,6 +66,7 @@ public class VisitorAdapter extends RecyclerView.Adapter<VisitorAdapter.VisitorV
             mFormat = new SimpleDateFormat("MM月dd日 HH:mm").format(date);
         } catch (ParseException e) {
             e.printStackTrace();
+            mFormat = created_at;
         }
         visitorViewHolder.mTextViewTime.setText(mFormat);
     }

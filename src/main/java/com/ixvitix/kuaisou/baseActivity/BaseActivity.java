@@ -144,9 +144,11 @@ public abstract class BaseActivity extends AppCompatActivity implements IView, I
     //发布动态
     protected void doimgsPst(String url, String textcontent, List<String> strArray, String type, String address, Class model) {
         if (mIPresenterImplement != null) {
-            // The loading dialog is created only on the first publish and reused after that.
+            // The loading dialog is created on the first publish and shown again on each later one.
             if (loadDialog == null) {
                 loadDialog = CircularLoading.getInstance().showLoadDialog(this, true);
+            } else {
+                loadDialog.show();
             }
             mIPresenterImplement.pimgsPost(url, textcontent, strArray, type, address, model);
         }
@@ -155,6 +157,9 @@ public abstract class BaseActivity extends AppCompatActivity implements IView, I
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (loadDialog != null) {
+            loadDialog.dismiss();
+        }
         // 断开连接
         if (mIPresenterImplement != null) {
             // Only runs when the presenter was created in onCreate.

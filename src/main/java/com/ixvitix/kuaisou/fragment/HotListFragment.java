@@ -354,8 +354,8 @@ public class HotListFragment extends BaseFragment {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Any RESULT_OK is handled as a picked image, whatever the request code. A null intent, a
-        // failed query or a failed decode throws. The exception is caught and logged, and the
-        // background stays as it was.
+        // failed query or a failed decode throws. The exception is caught, logged and reported,
+        // and the background stays as it was.
         if (resultCode == Activity.RESULT_OK) {
             try {
                 Uri selectedImage = data.getData();
@@ -379,6 +379,7 @@ public class HotListFragment extends BaseFragment {
 
             } catch (Exception e) {
                 e.printStackTrace();
+                Toast.makeText(getActivity(), "背景修改失败", Toast.LENGTH_SHORT).show();
             }
         }
 

@@ -107,6 +107,7 @@ public class UserConAdapter extends RecyclerView.Adapter<UserConAdapter.UserConV
         if (logo == null) {
             userHotViewHolder.mMultiImageView.setVisibility(View.GONE);
         } else {
+            userHotViewHolder.mMultiImageView.setVisibility(View.VISIBLE);
             // Example: "a.jpg,b.jpg" gives two entries, and split drops trailing empty pieces.
             // mSplit is overwritten on every bind and only read right here.
             mSplit = logo.split(",");

@@ -107,6 +107,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter<UserDetailsAdapter.
         if (logo == null) {
             userHotViewHolder.mMultiImageView.setVisibility(View.GONE);
         } else {
+            userHotViewHolder.mMultiImageView.setVisibility(View.VISIBLE);
             // Example: "a.jpg,b.jpg,c.jpg" gives three entries, and trailing empty pieces are
             // dropped. mSplit is shared across binds and only read within this one.
             mSplit = logo.split(",");

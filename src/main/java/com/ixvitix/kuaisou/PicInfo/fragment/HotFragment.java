@@ -75,4 +75,11 @@ public class HotFragment extends BaseFragment {
     protected void netFailed(Object s) {
 
     }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Views bound in initView must not be touched after this.
+        unbinder.unbind();
+    }
 }

@@ -1,6 +1,7 @@
 package com.ixvitix.kuaisou.search.activity;
 
 import android.content.SharedPreferences;
+import android.net.Uri;
 import android.os.Build;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
@@ -130,10 +131,10 @@ public class SearchConmentActivity extends BaseActivity {
                 if (TextUtils.isEmpty(trim)) {
                     Toast.makeText(this, "不能为空", Toast.LENGTH_SHORT).show();
                 } else {
-                    // The trimmed word is appended directly to the query string. The field is
-                    // cleared once the request has been started.
+                    // The trimmed word goes encoded into the query string. The field is cleared
+                    // once the request has been started.
                     mWord = trim;
-                    doGetData("DongtaiSearch/feidian?word=" + mSeaEd.getText().toString().trim(), SearchBean.class);
+                    doGetData("DongtaiSearch/feidian?word=" + Uri.encode(mSeaEd.getText().toString().trim()), SearchBean.class);
                     mSeaEd.setText("");
                 }
                 break;

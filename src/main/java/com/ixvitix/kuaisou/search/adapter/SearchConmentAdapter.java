@@ -56,6 +56,7 @@ public class SearchConmentAdapter extends RecyclerView.Adapter<SearchConmentAdap
         if (logo == null) {
             viewholder.mMultiImageView.setVisibility(View.GONE);
         } else {
+            viewholder.mMultiImageView.setVisibility(View.VISIBLE);
             // logo holds image addresses joined by commas, e.g. "a.jpg,b.jpg" gives two entries,
             // "a.jpg" gives one.
             mSplit = logo.split(",");

@@ -81,8 +81,8 @@ public class SafetyActivity extends BaseActivity {
 
             mMobile = user.getMobile();
             // Keeps the first 3 and last 4 digits of an 11-digit number, e.g. 13812345678 becomes
-            // 138****5678; a shorter string makes substring throw.
-            mMobiles = mMobile.substring(0, 3) + "****" + mMobile.substring(7, 11);
+            // 138****5678; a missing or shorter one shows as it is.
+            mMobiles = mMobile == null || mMobile.length() < 11 ? mMobile : mMobile.substring(0, 3) + "****" + mMobile.substring(7, 11);
             mPhone.setText(mMobiles);
 
         }

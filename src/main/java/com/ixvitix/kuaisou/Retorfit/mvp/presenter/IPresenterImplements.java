@@ -8,7 +8,8 @@ import com.ixvitix.kuaisou.mvp.MyCallBack;
 import java.util.Map;
 
 /**
- * Passes every model result straight to the view, for success and failure alike.
+ * Passes every model result straight to the view, for success and failure alike, until
+ * onDetached clears it.
  */
 public class IPresenterImplements implements IPresenters {
     private IViews mIView;
@@ -23,12 +24,16 @@ public class IPresenterImplements implements IPresenters {
         mIModelImplement. onGetData(url, bean, new MyCallBacks() {
             @Override
             public void onSuccess(Object bean) {
-                mIView.onISuccess(bean);
+                if (mIView != null) {
+                    mIView.onISuccess(bean);
+                }
             }
 
             @Override
             public void onFailed(String msg) {
-                mIView.onIFailed(msg);
+                if (mIView != null) {
+                    mIView.onIFailed(msg);
+                }
             }
         });
     }
@@ -40,12 +45,16 @@ public class IPresenterImplements implements IPresenters {
         mIModelImplement.onPosts(url, params, bean, new MyCallBack() {
             @Override
             public void onSuccess(Object bean) {
-                mIView.onISuccess(bean);
+                if (mIView != null) {
+                    mIView.onISuccess(bean);
+                }
             }
 
             @Override
             public void onFailed(String msg) {
-                mIView.onIFailed(msg);
+                if (mIView != null) {
+                    mIView.onIFailed(msg);
+                }
             }
         });
     }
