@@ -43,10 +43,7 @@ public class DetailsTest {
     public void setUp() {
         TestServer.start();
         author = TestServer.loginAs("author", "pw");
-        Map<String, String> form = new HashMap<>();
-        form.put("textcontent", "今天天气很好");
-        form.put("type", "1");
-        post = json(TestServer.http("POST", "DongtaiStore/" + author, form)).get("id").getAsString();
+        post = TestServer.publish(author, "今天天气很好", false);
     }
 
     // J13

@@ -18,7 +18,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.facebook.drawee.view.SimpleDraweeView;
-import com.google.gson.JsonParser;
 import com.ixvitix.kuaisou.activity.AssistActivity;
 import com.ixvitix.kuaisou.activity.CollectActivity;
 import com.ixvitix.kuaisou.activity.FansActivity;
@@ -28,8 +27,6 @@ import com.ixvitix.kuaisou.activity.IssueActivity;
 import com.ixvitix.kuaisou.activity.PicInfoActivity;
 import com.ixvitix.kuaisou.activity.VisitorActivity;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -51,7 +48,7 @@ public class ListsTest {
         TestServer.start();
         star = TestServer.loginAs("star", "secret123");
         me = TestServer.loginAs("me", "secret123");
-        post = publish(star, "star's joke");
+        post = TestServer.publish(star, "star's joke", false);
     }
 
     @Test
@@ -119,8 +116,8 @@ public class ListsTest {
 
     @Test
     public void myPostsLikeCollectAndDelete() {
-        publish(me, "older post");
-        publish(me, "newer post");
+        TestServer.publish(me, "older post", false);
+        TestServer.publish(me, "newer post", false);
         Activity issue = list(IssueActivity.class);
         RecyclerView rows = issue.findViewById(R.id.i_rv_recommend);
         TestServer.waitFor(() -> rows.getChildCount() == 2);
@@ -200,14 +197,6 @@ public class ListsTest {
 
     private static <T extends Activity> T list(Class<T> type, String userid) {
         return ProfileTest.screen(type, new Intent().putExtra("userid", userid));
-    }
-
-    private static String publish(String uid, String text) {
-        Map<String, String> form = new HashMap<>();
-        form.put("textcontent", text);
-        form.put("type", "1");
-        String reply = TestServer.http("POST", "DongtaiStore/" + uid, form);
-        return new JsonParser().parse(reply).getAsJsonObject().get("id").getAsString();
     }
 
     private static void actAs(String uid) {

@@ -18,8 +18,6 @@ import com.ixvitix.kuaisou.activity.SearchDetailsActivity;
 import com.ixvitix.kuaisou.search.activity.SearchConmentActivity;
 import com.ixvitix.kuaisou.server.StandInServer;
 
-import java.util.HashMap;
-import java.util.Map;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -38,11 +36,7 @@ public class SearchTest {
     public void setUp() {
         server = TestServer.start();
         String uid = TestServer.loginAs("13800001234", "secret1");
-        Map<String, String> post = new HashMap<>();
-        post.put("textcontent", "我家的猫很可爱");
-        post.put("type", "1");
-        post.put("address", "");
-        TestServer.http("POST", "DongtaiStore/" + uid, post);
+        TestServer.publish(uid, "我家的猫很可爱", false);
         search = Robolectric.buildActivity(SearchActivity.class).setup().get();
     }
 

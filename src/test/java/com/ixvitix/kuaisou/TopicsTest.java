@@ -28,8 +28,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.HashMap;
-import java.util.Map;
 
 /** Topic jobs J9-J12: topics tab, recommended topics, topic browser, location screen. */
 @RunWith(RobolectricTestRunner.class)
@@ -138,10 +136,7 @@ public class TopicsTest {
     @Test
     public void tagScreenListsTheTagsPostsOrItsEmptyState() {
         String uid = TestServer.loginAs("topics", "pw");
-        Map<String, String> form = new HashMap<>();
-        form.put("textcontent", "我家的猫 #萌宠#");
-        form.put("type", "1");
-        TestServer.http("POST", "DongtaiStore/" + uid, form);
+        TestServer.publish(uid, "我家的猫 #萌宠#", false);
 
         HotDetailsActivity tag = openTag("104", "萌宠");
         RecyclerView posts = tag.findViewById(R.id.htdt_rv_recommend);
