@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Post details jobs J13-J14: the post with its comments, add / delete a comment, like, replies; the simple view. */
+/** Post details: the post with its comments, add / delete a comment, like, replies; the simple view. */
 @RunWith(RobolectricTestRunner.class)
 public class DetailsTest {
     private String author;
@@ -46,7 +46,6 @@ public class DetailsTest {
         post = TestServer.publish(author, "今天天气很好", false);
     }
 
-    // J13
     @Test
     public void showsThePostAndItsComments() {
         comment(author, "第一条评论");
@@ -156,7 +155,6 @@ public class DetailsTest {
         assertEquals("楼主", text(replies.getChildAt(0), R.id.list_coment));
     }
 
-    // J14
     @Test
     public void simpleViewShowsThePost() {
         Intent intent = new Intent().putExtra("id", post).putExtra("name", "作者").putExtra("icon", "");

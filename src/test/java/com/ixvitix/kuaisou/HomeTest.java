@@ -53,7 +53,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** Home jobs J1-J8: splash, bottom tabs, publish popup, nav-bar tabs, feed, like and collect, row links, viewer. */
+/** Home: splash, bottom tabs, publish popup, nav-bar tabs, feed, like and collect, row links, viewer. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
     /** A 1x1 PNG, sent as a post's picture. */
@@ -67,7 +67,6 @@ public class HomeTest {
         server = TestServer.start();
     }
 
-    // J1
     @Test
     public void splashCountsDownThenOpensMain() {
         BootPageActivity boot = Robolectric.buildActivity(BootPageActivity.class).setup().get();
@@ -99,7 +98,6 @@ public class HomeTest {
         assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
-    // J2
     @Test
     public void eachBottomTabShowsItsFragmentAlone() {
         MainActivity main = launchMain(new Intent());
@@ -118,7 +116,6 @@ public class HomeTest {
         }
     }
 
-    // J3
     @Test
     public void publishPopupOpensTheWriteScreen() {
         MainActivity main = launchMain(new Intent().putExtra("userId", "7"));
@@ -156,7 +153,6 @@ public class HomeTest {
         }
     }
 
-    // J4
     @Test
     public void homeTabsAreTheServersNavBarEntriesAndSearchOpens() {
         JsonArray navbar = json(TestServer.http("GET", "GetNavbar", null)).getAsJsonArray("navbar");
@@ -172,7 +168,6 @@ public class HomeTest {
         assertEquals(SearchActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    // J5
     @Test
     public void feedListsTheServersPostsAndRefreshesOnAPull() {
         String uid = TestServer.loginAs("ann", "pw123456");
@@ -189,7 +184,6 @@ public class HomeTest {
         assertTrue(text(feed.getChildAt(1)).contains("first post"));
     }
 
-    // J6
     @Test
     public void likeAndCollectToggleOnAndOff() {
         String uid = TestServer.loginAs("ann", "pw123456");
@@ -260,7 +254,6 @@ public class HomeTest {
         assertEquals(firstFeedPost(uid).get("supports").getAsString(), likes.getText().toString());
     }
 
-    // J7
     @Test
     public void rowOpensThePostItsAuthorAndItsPictures() {
         String uid = TestServer.loginAs("ann", "pw123456");
@@ -292,7 +285,6 @@ public class HomeTest {
         assertEquals(10, viewer.requestCode);
     }
 
-    // J8
     @Test
     public void viewerShowsTheGivenPicture() {
         String uid = TestServer.loginAs("ann", "pw123456");

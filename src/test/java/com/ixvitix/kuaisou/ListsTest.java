@@ -36,7 +36,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J23: the "my" lists, each with the server's rows, its empty state and its action. */
+/** The "my" lists, each with the server's rows, its empty state and its action. */
 @RunWith(RobolectricTestRunner.class)
 public class ListsTest {
     private String star;

@@ -19,7 +19,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 
-/** Issue 3: a failed request reaches the screen on both presenters' GET paths; a reply after detach does not. */
+/** A failed request reaches the screen on both presenters' GET paths; a reply after detach does not. */
 @RunWith(RobolectricTestRunner.class)
 public class NetTest {
     /** Stands where BaseActivity / BaseFragment stand: records what the presenters hand on. */

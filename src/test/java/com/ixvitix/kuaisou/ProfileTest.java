@@ -65,7 +65,7 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 my profile, J21 edit profile, J22 another user's page, J27 the home page and test screens. */
+/** My profile, edit profile, another user's page, the home page and test screens. */
 @RunWith(RobolectricTestRunner.class)
 public class ProfileTest {
     private String base;

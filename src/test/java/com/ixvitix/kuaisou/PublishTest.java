@@ -40,7 +40,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: writing a post on AnnounceActivity (text, pictures, location, topic) and publishing it. */
+/** Writing a post on AnnounceActivity (text, pictures, location, topic) and publishing it. */
 @RunWith(RobolectricTestRunner.class)
 public class PublishTest {
     private AnnounceActivity announce;

@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J26: search with its history on the device, the results, the recorded word, results by a tapped word. */
+/** Search with its history on the device, the results, the recorded word, results by a tapped word. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchTest {
     private StandInServer server;

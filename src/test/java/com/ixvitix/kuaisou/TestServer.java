@@ -150,7 +150,7 @@ public final class TestServer {
     @SuppressWarnings("unchecked")
     public static View rebind(RecyclerView rows, int child, int position) {
         RecyclerView.ViewHolder holder = rows.getChildViewHolder(rows.getChildAt(child));
-        ((RecyclerView.Adapter) rows.getAdapter()).bindViewHolder(holder, position);
+        rows.getAdapter().bindViewHolder(holder, position);
         return holder.itemView;
     }
 }

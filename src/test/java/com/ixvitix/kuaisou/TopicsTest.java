@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** Topic jobs J9-J12: topics tab, recommended topics, topic browser, location screen. */
+/** Topics: topics tab, recommended topics, topic browser, location screen. */
 @RunWith(RobolectricTestRunner.class)
 public class TopicsTest {
 
@@ -38,7 +38,6 @@ public class TopicsTest {
         TestServer.start();
     }
 
-    // J9
     @Test
     public void topicsTabListsFollowedAndHotTopics() {
         String uid = TestServer.loginAs("topics", "pw");
@@ -82,7 +81,6 @@ public class TopicsTest {
         assertFalse(TestServer.http("GET", "GetFollowedTag/" + uid, null).contains(name));
     }
 
-    // J10
     @Test
     public void recommendedTopicsFollowAndUnfollow() {
         String uid = TestServer.loginAs("topics", "pw");
@@ -106,7 +104,6 @@ public class TopicsTest {
         assertFalse(TestServer.http("GET", "GetFollowedTag/" + uid, null).contains("晒美食"));
     }
 
-    // J11
     @Test
     public void browserShowsCategoriesSwitchesAndOpensATag() {
         HotTgeActivity browser = Robolectric.buildActivity(HotTgeActivity.class).setup().get();
@@ -151,7 +148,6 @@ public class TopicsTest {
         assertEquals("亲，此话题暂无数据哦！", ShadowToast.getTextOfLatestToast());
     }
 
-    // J12 (and the browser entry)
     @Test
     public void headerIconsOpenTheLocationScreenAndTheBrowser() {
         MainActivity main = launchMain();
