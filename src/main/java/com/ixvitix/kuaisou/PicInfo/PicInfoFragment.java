@@ -38,7 +38,7 @@ public class PicInfoFragment extends BaseFragment{
     private String mId;
     private String mUser_id;
     private View view;
-    private int mViews;
+    private int mSupports;
     private TextView mTextViewDzs;
     private TextView mTextViewScs;
     private ImageView mImageViewSc;
@@ -90,13 +90,13 @@ public class PicInfoFragment extends BaseFragment{
              */
             userDetailsAdapter.setOnGreatClick(new UserDetailsAdapter.onGreatClick() {
                 @Override
-                public void onGreatClicke(int i, String dz, ImageView imageView, TextView textView, int views) {
+                public void onGreatClicke(int i, String dz, ImageView imageView, TextView textView, int supports) {
                     // The tapped row's views and count are kept in fields because the reply
                     // arrives later in netSuccess. A second tap before the reply replaces them, so
                     // the reply updates the latest tapped row.
                     mImageViewDz = imageView;
                     mTextViewDzs = textView;
-                    mViews = views;
+                    mSupports = supports;
                     doGetData(Apis.POST_SUPP+dz+"/"+mUser_id, RegBean.class);
 
                 }
@@ -123,12 +123,12 @@ public class PicInfoFragment extends BaseFragment{
             // the plain icon and the count the adapter passed in.
             if (regBean.getCode() == 1) {
                 mImageViewDz.setImageResource(R.drawable.dianzanred);
-                mTextViewDzs.setText(""+(mViews+1));
+                mTextViewDzs.setText(""+(mSupports+1));
                 mTextViewDzs.setTextColor(getResources().getColor(R.color.themRed));
                 Toast.makeText(getActivity(), regBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else{
                 mImageViewDz.setImageResource(R.drawable.dianzan);
-                mTextViewDzs.setText(""+(mViews+1-1));
+                mTextViewDzs.setText(""+(mSupports+1-1));
                 mTextViewDzs.setTextColor(getResources().getColor(R.color.color_666));
                 Toast.makeText(getActivity(), regBean.getMsg(), Toast.LENGTH_SHORT).show();
             }

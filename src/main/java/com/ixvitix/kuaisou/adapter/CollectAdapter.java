@@ -46,8 +46,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyCollVi
     @Override
     public MyCollViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.coll_item_view,viewGroup,false);
-        MyCollViewHolder myCollViewHolder = new MyCollViewHolder(view);
-        return myCollViewHolder;
+        return new MyCollViewHolder(view);
     }
 
     @Override

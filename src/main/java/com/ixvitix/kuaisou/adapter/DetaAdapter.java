@@ -66,8 +66,7 @@ public class DetaAdapter extends RecyclerView.Adapter<DetaAdapter.DetaViewHolder
     @Override
     public DetaViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.deta_item_view, viewGroup, false);
-        DetaViewHolder detaViewHolder = new DetaViewHolder(view);
-        return detaViewHolder;
+        return new DetaViewHolder(view);
     }
 
     @Override
@@ -153,8 +152,8 @@ public class DetaAdapter extends RecyclerView.Adapter<DetaAdapter.DetaViewHolder
             mTextViewPl = itemView.findViewById(R.id.deta_pl);
             mImageViewPl = itemView.findViewById(R.id.deta_pl_img);
             mImageViewZ = itemView.findViewById(R.id.deta_z_img);
-            mRelativeLayoutPl = itemView.findViewById(R.id.deta_layout_z);
-            mRelativeLayoutZ = itemView.findViewById(R.id.deta_layout_pl);
+            mRelativeLayoutZ = itemView.findViewById(R.id.deta_layout_z);
+            mRelativeLayoutPl = itemView.findViewById(R.id.deta_layout_pl);
 
         }
     }

@@ -55,8 +55,7 @@ public class DetaListAdapter extends RecyclerView.Adapter<DetaListAdapter.DetaLi
     @Override
     public DetaListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.deta_list_item_view, viewGroup, false);
-        DetaListViewHolder  detaListViewHolder = new DetaListViewHolder(view);
-        return detaListViewHolder;
+        return new DetaListViewHolder(view);
     }
 
     @Override

@@ -45,8 +45,7 @@ public class DetaListHfAdapter extends RecyclerView.Adapter<DetaListHfAdapter.De
     @Override
     public DetaListViewHolder onCreateViewHolder(@NonNull ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(mContext).inflate(R.layout.deta_list_hf_item_view, viewGroup, false);
-        DetaListViewHolder  detaListViewHolder = new DetaListViewHolder(view);
-        return detaListViewHolder;
+        return new DetaListViewHolder(view);
     }
 
     @Override

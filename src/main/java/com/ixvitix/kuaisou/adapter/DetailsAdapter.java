@@ -142,7 +142,7 @@ public class DetailsAdapter extends RecyclerView.Adapter<DetailsAdapter.DetaView
             mTextViewComent = itemView.findViewById(R.id.deta_coment);
             mTextViewHt = itemView.findViewById(R.id.deta_ht);
             mImageViewLl = itemView.findViewById(R.id.deta_ll);
-            mMultiImageView = (MultiImageView) itemView.findViewById(R.id.deta_pictures);
+            mMultiImageView = itemView.findViewById(R.id.deta_pictures);
 
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
 public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder> {
     private Context mContext;
     private List<FansBean.FollowersBean> mFollowersBeans = new ArrayList<>();
-    private String mString;
+    private String mAvatar;
     private FansBean.UserBean mUserBean;
     private FansBean.UserDataBean mUserDataBean;
     private String mFormat;
@@ -33,9 +33,9 @@ public class FansAdapter extends RecyclerView.Adapter<FansAdapter.FansViewHolder
      * The list is kept by reference, and null is allowed because getItemCount treats it as zero
      * rows.
      */
-    public FansAdapter(Context applicationContext, String string, List<FansBean.FollowersBean> followers , FansBean.UserBean user, FansBean.UserDataBean userData) {
+    public FansAdapter(Context applicationContext, String avatar, List<FansBean.FollowersBean> followers , FansBean.UserBean user, FansBean.UserDataBean userData) {
         mContext = applicationContext;
-        mString = string;
+        mAvatar = avatar;
         mFollowersBeans = followers;
         mUserBean = user;
         mUserDataBean = userData;

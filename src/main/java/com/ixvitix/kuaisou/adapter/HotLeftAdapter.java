@@ -87,10 +87,10 @@ public class HotLeftAdapter extends RecyclerView.Adapter<HotLeftAdapter.MyHotVie
                     // The callback fires before the old row is restyled and the new one
                     // highlighted.
                     mOnChecked.checked(position, mTagCategoriesBeans.get(position).getId());
-                    MyHotViewHolder myHotViewHolder1 = (MyHotViewHolder) checkedHolders.get(checkedHolders.size() - 1);
-                    myHotViewHolder1.mTvsign.setVisibility(View.GONE);
-                    myHotViewHolder1.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_2b));
-                    myHotViewHolder1.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_666));
+                    MyHotViewHolder previousHolder = (MyHotViewHolder) checkedHolders.get(checkedHolders.size() - 1);
+                    previousHolder.mTvsign.setVisibility(View.GONE);
+                    previousHolder.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_2b));
+                    previousHolder.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_666));
                     myHotViewHolder.mTvsign.setVisibility(View.VISIBLE);
                     myHotViewHolder.mRl.setBackgroundColor(ContextCompat.getColor(mContext, R.color.color_333));
                     myHotViewHolder.mTextViewName.setTextColor(ContextCompat.getColor(mContext, R.color.color_fff));

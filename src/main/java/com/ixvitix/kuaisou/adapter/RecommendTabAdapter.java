@@ -111,8 +111,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
         recommendViewHolder.mTextViewGz.setText(mGz.get(i).equals("1") ? "取消关注" : "+关注");
 
 
-        String s = mListIcon.get(i);
-        recommendViewHolder.mSimpleDraweeView.setImageURI(s);
+        recommendViewHolder.mSimpleDraweeView.setImageURI(mListIcon.get(i));
         FrescoUtil.FrescoPipeline();
 
 
@@ -135,7 +134,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(mContext, DetailsActivity.class);
-                intent.putExtra("id", ((DataBean)dataBean).getId());
+                intent.putExtra("id", dataBean.getId());
                 intent.putExtra("name", mListName.get(i));
                 intent.putExtra("icon", mListIcon.get(i));
                 intent.putExtra("hottag", mListHottag.get(i));

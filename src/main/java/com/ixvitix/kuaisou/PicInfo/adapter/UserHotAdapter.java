@@ -25,15 +25,15 @@ public class UserHotAdapter extends RecyclerView.Adapter<UserHotAdapter.UserHotV
     private List<UserHotBean.AttentionsBean> mAttentionsBeans = new ArrayList<>();
     private UserHotBean.UserBean mUserBean;
     private UserHotBean.UserDataBean mUserDataBean;
-    private String mString;
+    private String mAvatar;
 
-    public UserHotAdapter(Context context, List<UserHotBean.AttentionsBean> beans, UserHotBean.UserBean bean, UserHotBean.UserDataBean dataBean, String string) {
+    public UserHotAdapter(Context context, List<UserHotBean.AttentionsBean> beans, UserHotBean.UserBean bean, UserHotBean.UserDataBean dataBean, String avatar) {
         mContext = context;
         // The caller's list is kept by reference.
         mAttentionsBeans = beans;
         mUserBean = bean;
         mUserDataBean = dataBean;
-        mString = string;
+        mAvatar = avatar;
     }
 
     @NonNull
@@ -46,8 +46,8 @@ public class UserHotAdapter extends RecyclerView.Adapter<UserHotAdapter.UserHotV
     @Override
     public void onBindViewHolder(@NonNull UserHotViewHolder userHotViewHolder, int i) {
         userHotViewHolder.mTextView.setText(mAttentionsBeans.get(i).getName());
-        // mString is the avatar URI for every row.
-        userHotViewHolder.mSimpleDraweeView.setImageURI(mString);
+        // mAvatar is the avatar URI for every row.
+        userHotViewHolder.mSimpleDraweeView.setImageURI(mAvatar);
         FrescoUtil.FrescoPipeline();
         userHotViewHolder.mTextViewName.setText(mUserBean.getName());
         // The description fills the user_hot_time view.

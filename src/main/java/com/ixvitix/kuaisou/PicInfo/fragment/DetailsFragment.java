@@ -40,7 +40,7 @@ public class DetailsFragment extends BaseFragment {
      * Count shown on the row last tapped for a like; the RegBean reply builds the new label from
      * it.
      */
-    private int mViews;
+    private int mSupports;
 
     @Override
     public int getLayoutId() {
@@ -83,18 +83,18 @@ public class DetailsFragment extends BaseFragment {
             //点赞Click
             userConAdapter.setOnGreatClick(new UserConAdapter.onGreatClick() {
                 @Override
-                public void onGreatClicke(int i, String dz, ImageView imageView, TextView textView, int views) {
+                public void onGreatClicke(int i, String dz, ImageView imageView, TextView textView, int supports) {
                     mImageViewDz = imageView;
                     mTextViewDzs = textView;
-                    mViews = views;
+                    mSupports = supports;
                     doGetData("SupportStore/" + dz + "/" + mUser_id, RegBean.class);
                 }
             });
             userConAdapter.setOnScClick(new UserConAdapter.onScClick() {
                 @Override
-                public void onSc(int i, String id, ImageView mImageViewSc, TextView mTextViewScs) {
-                    DetailsFragment.this.mImageViewSc = mImageViewSc;
-                    DetailsFragment.this.mTextViewScs = mTextViewScs;
+                public void onSc(int i, String id, ImageView imageView, TextView textView) {
+                    mImageViewSc = imageView;
+                    mTextViewScs = textView;
                     doGetData("CollectStore/" + id + "/" + mUser_id, SuppBean.class);
                 }
             });
@@ -103,14 +103,14 @@ public class DetailsFragment extends BaseFragment {
             // Code 1 marks the row liked; any other code restores the unliked look.
             if (regBean.getCode() == 1) {
                 mImageViewDz.setImageResource(R.drawable.dianzanred);
-                // The addition runs before the string concatenation, so views 5 shows "6".
-                mTextViewDzs.setText(mViews + 1 + "");
+                // The addition runs before the string concatenation, so a count of 5 shows "6".
+                mTextViewDzs.setText(mSupports + 1 + "");
                 mTextViewDzs.setTextColor(getResources().getColor(R.color.themRed));
                 Toast.makeText(getActivity(), regBean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
                 mImageViewDz.setImageResource(R.drawable.dianzan);
-                // This evaluates to the count passed in, so views 5 shows "5".
-                mTextViewDzs.setText((mViews + 1 - 1) + "");
+                // This evaluates to the count passed in, so a count of 5 shows "5".
+                mTextViewDzs.setText((mSupports + 1 - 1) + "");
                 mTextViewDzs.setTextColor(getResources().getColor(R.color.color_666));
                 Toast.makeText(getActivity(), regBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
