@@ -79,8 +79,8 @@ public class AssistActivity extends BaseActivity {
     @Override
     protected void netSuccess(Object object) {
         if (object instanceof AssistBean) {
-            AssistBean myIssueBean = (AssistBean) object;
-            List<AssistBean.SupportsBean> dongtais = myIssueBean.getSupports();
+            AssistBean assistBean = (AssistBean) object;
+            List<AssistBean.SupportsBean> dongtais = assistBean.getSupports();
             // A null or empty list shows the error layout and a toast. Both views are set each
             // time, so a later empty reply hides an earlier list.
             if (dongtais != null && dongtais.size() != 0) {

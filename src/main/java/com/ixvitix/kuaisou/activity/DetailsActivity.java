@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.LinearLayoutManager;
@@ -13,6 +14,7 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -70,9 +72,9 @@ public class DetailsActivity extends BaseActivity {
     private EditText inputComment;
     private TextView btn_submit;
     private String mUser_id;
-    private int mId1;
-    private int mUser_id1;
-    private String mString;
+    private int mPostId;
+    private int mAuthorId;
+    private String mDetaEdText;
     private TextView mText;
     private RecyclerView mRecy;
 
@@ -112,7 +114,7 @@ public class DetailsActivity extends BaseActivity {
         // Comments load separately. netSuccess tells each reply apart by its bean type.
         doGetData("GetComment/" + mId, DetaListBean.class);
         mDetaRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        mDetaRv2.setLayoutManager(new LinearLayoutManager(this, 1, false));
+        mDetaRv2.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
     }
 
     @Override
@@ -123,8 +125,8 @@ public class DetailsActivity extends BaseActivity {
             DetaBean.FeidianBean feidian = detaBean.getFeidian();
             // The post id and its author id are kept because saveDiscuss posts new comments
             // against them.
-            mId1 = feidian.getId();
-            mUser_id1 = feidian.getUser_id();
+            mPostId = feidian.getId();
+            mAuthorId = feidian.getUser_id();
             DetaAdapter detaAdapter = new DetaAdapter(DetailsActivity.this);
             // The adapter takes a list, so the single post is wrapped in a one-item list.
             list.add(feidian);
@@ -139,7 +141,7 @@ public class DetailsActivity extends BaseActivity {
             if (comments != null && comments.size() != 0) {
                 mDetaError.setVisibility(View.GONE);
                 mDetaRv2.setVisibility(View.VISIBLE);
-                mDetaRv2.setLayoutManager(new LinearLayoutManager(DetailsActivity.this, 1, false));
+                mDetaRv2.setLayoutManager(new LinearLayoutManager(DetailsActivity.this, LinearLayoutManager.VERTICAL, false));
                 mDetaRv2.setAdapter(detaListAdapter);
             } else {
                 mDetaError.setVisibility(View.VISIBLE);
@@ -177,7 +179,7 @@ public class DetailsActivity extends BaseActivity {
                     // recy is the nested list inside the tapped row. It gets its own layout
                     // manager and an adapter over this reply's comments.
                     mRecy = recy;
-                    mRecy.setLayoutManager(new LinearLayoutManager(DetailsActivity.this, 1, false));
+                    mRecy.setLayoutManager(new LinearLayoutManager(DetailsActivity.this, LinearLayoutManager.VERTICAL, false));
                     DetaListHfAdapter detaListhfAdapter = new DetaListHfAdapter(DetailsActivity.this, comments);
                     mRecy.setAdapter(detaListhfAdapter);
                 }
@@ -201,8 +203,8 @@ public class DetailsActivity extends BaseActivity {
                 doGetData("GetComment/" + mId, DetaListBean.class);
             }
         } else if (object instanceof BgPicBean) {
-            BgPicBean suppBean = (BgPicBean) object;
-            if (suppBean.getCode() == 1) {
+            BgPicBean bgPicBean = (BgPicBean) object;
+            if (bgPicBean.getCode() == 1) {
                 doGetData("GetComment/" + mId, DetaListBean.class);
                 Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
             }
@@ -243,10 +245,10 @@ public class DetailsActivity extends BaseActivity {
     @SuppressLint("WrongConstant")
     private void showPopupCommnet() {
         View view = LayoutInflater.from(this).inflate(R.layout.comment_popupwindow, null);
-        inputComment = (EditText) view.findViewById(R.id.et_discuss);
-        btn_submit = (TextView) view.findViewById(R.id.tv_confirm);
-        // -1 and -2 are MATCH_PARENT width and WRAP_CONTENT height. Focus is enabled further down.
-        popupWindow = new PopupWindow(view, -1, -2, false);
+        inputComment = view.findViewById(R.id.et_discuss);
+        btn_submit = view.findViewById(R.id.tv_confirm);
+        // Focus is enabled further down.
+        popupWindow = new PopupWindow(view, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, false);
         popupWindow.setTouchable(true);
         // A touch outside closes the window. Returning false lets the event carry on to normal
         // handling.
@@ -265,8 +267,7 @@ public class DetailsActivity extends BaseActivity {
         popupWindow.setSoftInputMode(PopupWindow.INPUT_METHOD_NEEDED);
         popupWindow.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);//防止虚拟软键盘被弹出菜单遮住
 // 设置背景颜色
-        ColorDrawable cd = new ColorDrawable(0x00000000);
-        popupWindow.setBackgroundDrawable(cd);
+        popupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 // 设置好参数之后再show
         popupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         popupWindow.update();
@@ -294,11 +295,11 @@ public class DetailsActivity extends BaseActivity {
      * arrived yet, both ids are still 0.
      */
     private void saveDiscuss(String comment) {
-        mString = mDetaEd.getText().toString();
+        mDetaEdText = mDetaEd.getText().toString();
         Map<String, String> map = new HashMap<>();
         map.put("content", comment);
-        map.put("source_id", mId1 + "");
-        map.put("to_user_id", mUser_id1 + "");
+        map.put("source_id", mPostId + "");
+        map.put("to_user_id", mAuthorId + "");
         // The reply is a PinglunBean, and code 1 reloads the comment list.
         doPosts("CommentStore/" + mUser_id, map, PinglunBean.class);
         // Clears the inline box. The text actually sent comes from the popup's own field.

@@ -109,7 +109,7 @@ public class FocusActivity extends BaseActivity {
                 mHtdtRvRecommend.setAdapter(mFocusAdapter);
                 mFocusAdapter.setQxClicked(new FocusAdapter.QxClicked() {
                     @Override
-                    public void onQx(int position, int id, TextView TextView) {
+                    public void onQx(int position, int id, TextView textView) {
                         // Only the item id and the logged-in user id form the path. For example, id 7
                         // with user "42" gives "FollowStore/user/7/42".
                         doGetData("FollowStore/user/"+id+"/"+getSharedPreferences("user_id", MODE_PRIVATE).getString("user_id", null), RegBean.class);

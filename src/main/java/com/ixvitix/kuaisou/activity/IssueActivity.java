@@ -150,8 +150,8 @@ public class IssueActivity extends BaseActivity {
                 Toast.makeText(this, suppBean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         } else if (object instanceof BgPicBean) {
-            BgPicBean suppBean = (BgPicBean) object;
-            if (suppBean.getCode() == 1) {
+            BgPicBean bgPicBean = (BgPicBean) object;
+            if (bgPicBean.getCode() == 1) {
                 doGetData("GetUserDongtai/" + mUserid + "/" + mUserid, MyIssueBean.class);
                 Toast.makeText(this, "删除成功", Toast.LENGTH_SHORT).show();
             }

@@ -260,9 +260,9 @@ public class MySoonActivity extends BaseActivity {
         // Avatar source chooser with camera, gallery and cancel entries. A new PopupWindow is
         // created on every tap and replaces the previous reference.
         View contentView = View.inflate(this, R.layout.my_soon_pop, null);
-        mPopMyXc = (TextView) contentView.findViewById(R.id.my_soon_xc);
-        mPopMyPz = (TextView) contentView.findViewById(R.id.my_soon_pz);
-        mPopMyQx = (TextView) contentView.findViewById(R.id.my_soon_qx);
+        mPopMyXc = contentView.findViewById(R.id.my_soon_xc);
+        mPopMyPz = contentView.findViewById(R.id.my_soon_pz);
+        mPopMyQx = contentView.findViewById(R.id.my_soon_qx);
         //创建并显示popWindow
         mPopupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setFocusable(true);
@@ -286,12 +286,12 @@ public class MySoonActivity extends BaseActivity {
         mPopMyXc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent getIntent3 = new Intent(Intent.ACTION_PICK);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 // Camera and gallery only start while external storage is mounted. Otherwise the
                 // tap does nothing and the popup stays open.
                 if (hasSdcard()) {
-                    getIntent3.setType("image/*");
-                    startActivityForResult(getIntent3, 300);
+                    pickIntent.setType("image/*");
+                    startActivityForResult(pickIntent, 300);
                     mPopupWindow.dismiss();
                 }
 
@@ -303,12 +303,12 @@ public class MySoonActivity extends BaseActivity {
         mPopMyPz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent getIntent2 = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (hasSdcard()) {
                     // The camera writes the full-size photo to path, and request 100 reads it back
                     // from there.
-                    getIntent2.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
-                    startActivityForResult(getIntent2, 100);
+                    captureIntent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
+                    startActivityForResult(captureIntent, 100);
                     mPopupWindow.dismiss();
                 }
 
@@ -323,7 +323,7 @@ public class MySoonActivity extends BaseActivity {
      */
     private void picPopupWindows(View view) {
         View contentView = View.inflate(this, R.layout.my_soon_fm_pop, null);
-        mPopMyXcs = (TextView) contentView.findViewById(R.id.my_soon_xc);
+        mPopMyXcs = contentView.findViewById(R.id.my_soon_xc);
         //创建并显示popWindow
         mPopupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setFocusable(true);
@@ -336,10 +336,10 @@ public class MySoonActivity extends BaseActivity {
         mPopMyXcs.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent getIntent3 = new Intent(Intent.ACTION_PICK);
+                Intent pickIntent = new Intent(Intent.ACTION_PICK);
                 if (hasSdcard()) {
-                    getIntent3.setType("image/*");
-                    startActivityForResult(getIntent3, 400);
+                    pickIntent.setType("image/*");
+                    startActivityForResult(pickIntent, 400);
                     mPopupWindow.dismiss();
                 }
 
@@ -366,30 +366,30 @@ public class MySoonActivity extends BaseActivity {
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 100 && resultCode == RESULT_OK) {
-            Intent getIntent1 = new Intent("com.android.camera.action.CROP");
-            getIntent1.setDataAndType(Uri.fromFile(new File(path)), "image/*");
-            getIntent1.putExtra("CROP", true);
-            getIntent1.putExtra("aspectX", 1);
-            getIntent1.putExtra("aspectY", 1);
+            Intent cropIntent = new Intent("com.android.camera.action.CROP");
+            cropIntent.setDataAndType(Uri.fromFile(new File(path)), "image/*");
+            cropIntent.putExtra("CROP", true);
+            cropIntent.putExtra("aspectX", 1);
+            cropIntent.putExtra("aspectY", 1);
             // Square 1:1 crop scaled to 249 x 249 pixels.
-            getIntent1.putExtra("outputX", 249);
-            getIntent1.putExtra("outputY", 249);
+            cropIntent.putExtra("outputX", 249);
+            cropIntent.putExtra("outputY", 249);
             // return-data asks the crop activity to return the bitmap in the "data" extra, which
             // request 200 reads.
-            getIntent1.putExtra("return-data", true);
-            startActivityForResult(getIntent1, 200);
+            cropIntent.putExtra("return-data", true);
+            startActivityForResult(cropIntent, 200);
         }
         if (requestCode == 300 && resultCode == RESULT_OK) {
             Uri uri = data.getData();
-            Intent getIntent2 = new Intent("com.android.camera.action.CROP");
-            getIntent2.setDataAndType(uri, "image/*");
-            getIntent2.putExtra("CROP", true);
-            getIntent2.putExtra("aspectX", 1);
-            getIntent2.putExtra("aspectY", 1);
-            getIntent2.putExtra("outputX", 249);
-            getIntent2.putExtra("outputY", 249);
-            getIntent2.putExtra("return-data", true);
-            startActivityForResult(getIntent2, 200);
+            Intent cropIntent = new Intent("com.android.camera.action.CROP");
+            cropIntent.setDataAndType(uri, "image/*");
+            cropIntent.putExtra("CROP", true);
+            cropIntent.putExtra("aspectX", 1);
+            cropIntent.putExtra("aspectY", 1);
+            cropIntent.putExtra("outputX", 249);
+            cropIntent.putExtra("outputY", 249);
+            cropIntent.putExtra("return-data", true);
+            startActivityForResult(cropIntent, 200);
         }
         // If saving throws, its message is shown and nothing is uploaded.
         if (requestCode == 200 && resultCode == RESULT_OK) {

@@ -80,7 +80,7 @@ public class PicInfoActivity extends BaseActivity {
     private String mIds;
 
     // 设置标题
-    private String[] path = {"段子", "评论", "话题"};
+    private String[] titles = {"段子", "评论", "话题"};
     private String mUser_id;
     private String mId;
     private int mId1;
@@ -98,8 +98,8 @@ public class PicInfoActivity extends BaseActivity {
     @Override
     protected void initData() {
         mId = getIntent().getStringExtra("id");
-        SharedPreferences id = getSharedPreferences("user_id", MODE_PRIVATE);
-        mUser_id = id.getString("user_id", null);
+        SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
+        mUser_id = preferences.getString("user_id", null);
 
         doGetData("GetUserInfo/" + mId, UserInfoBean.class);
         doGetData("GetUserFollowed/" + mId, FollBean.class);
@@ -242,7 +242,7 @@ public class PicInfoActivity extends BaseActivity {
         @Override
         public CharSequence getPageTitle(int position) {
 
-            return path[position];
+            return titles[position];
         }
     }
 }

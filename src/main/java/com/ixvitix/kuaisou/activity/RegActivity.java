@@ -111,21 +111,21 @@ public class RegActivity extends BaseActivity {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.reg_hidepwd:
-                if (mRegisterUsernum.getInputType() == 1) {
+                if (mRegisterUsernum.getInputType() == InputType.TYPE_CLASS_TEXT) {
                     mRegHidepwd.setImageDrawable(getResources().getDrawable(R.drawable.yc));
                     mRegisterUsernum.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mRegHidepwd.setImageDrawable(getResources().getDrawable(R.drawable.xs));
-                    mRegisterUsernum.setInputType(1);
+                    mRegisterUsernum.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case R.id.reg_hidepwds:
-                if (mRegisterUsernumPwd.getInputType() == 1) {
+                if (mRegisterUsernumPwd.getInputType() == InputType.TYPE_CLASS_TEXT) {
                     mRegHidepwds.setImageDrawable(getResources().getDrawable(R.drawable.yc));
                     mRegisterUsernumPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
                 } else {
                     mRegHidepwds.setImageDrawable(getResources().getDrawable(R.drawable.xs));
-                    mRegisterUsernumPwd.setInputType(1);
+                    mRegisterUsernumPwd.setInputType(InputType.TYPE_CLASS_TEXT);
                 }
                 break;
             case R.id.register_back_login:

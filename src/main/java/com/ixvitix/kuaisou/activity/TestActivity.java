@@ -32,12 +32,12 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void netSuccess(Object object) {
         if (object instanceof VisitorDataBean) {
-            VisitorDataBean regBean = (VisitorDataBean) object;
-            int code = regBean.getCode();
+            VisitorDataBean bean = (VisitorDataBean) object;
+            int code = bean.getCode();
             if (code == 1) {
-                Toast.makeText(this, regBean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
             } else {
-                Toast.makeText(this, regBean.getMsg(), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this, bean.getMsg(), Toast.LENGTH_SHORT).show();
             }
         }
     }

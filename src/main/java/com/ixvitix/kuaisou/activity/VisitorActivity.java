@@ -75,10 +75,10 @@ public class VisitorActivity extends BaseActivity {
     @Override
     protected void netSuccess(final Object object) {
         if (object instanceof VisitorDataBean) {
-            VisitorDataBean regBean = (VisitorDataBean) object;
-            int code = regBean.getCode();
+            VisitorDataBean bean = (VisitorDataBean) object;
+            int code = bean.getCode();
             if (code == 1) {
-                final List<VisitorDataBean.VisitorBean> visitor = regBean.getVisitor();
+                final List<VisitorDataBean.VisitorBean> visitor = bean.getVisitor();
                 if (visitor.size() == 0) {
                         mGzError.setVisibility(View.VISIBLE);
                     mVsRecommend.setVisibility(View.GONE);

@@ -98,7 +98,7 @@ public class SearchConmentAdapter extends RecyclerView.Adapter<SearchConmentAdap
             public void onItemClick(View view, int position) {
                 // The cast requires mContext to be an Activity, since startActivityForResult with
                 // request code 10 needs one.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, 10);

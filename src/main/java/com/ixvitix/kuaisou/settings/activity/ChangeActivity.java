@@ -40,7 +40,7 @@ public class ChangeActivity extends BaseActivity {
     EditText mEdMs;
     @BindView(R.id.go)
     Button mGo;
-    private String mString;
+    private String mMobile;
     private String mUser_id;
 
     @Override
@@ -56,12 +56,12 @@ public class ChangeActivity extends BaseActivity {
     @Override
     protected void initData() {
         // The current number arrives in the "mobile" extra and is pre-filled as the old number.
-        mString = getIntent().getStringExtra("mobile");
+        mMobile = getIntent().getStringExtra("mobile");
         SharedPreferences preferences = getSharedPreferences("user_id", MODE_PRIVATE);
         // The user id saved under "user_id" forms the request path; it stays null if nothing was
         // saved.
         mUser_id = preferences.getString("user_id", null);
-        mEdM.setText(mString);
+        mEdM.setText(mMobile);
     }
 
     @Override
@@ -87,11 +87,11 @@ public class ChangeActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.go:
 
-                String tongzhi = mEdM.getText().toString().trim();
-                String tongzhis = mEdMs.getText().toString().trim();
+                String oldTel = mEdM.getText().toString().trim();
+                String newTel = mEdMs.getText().toString().trim();
 
                 // Both fields must be non-empty after trimming, or nothing is sent.
-                if (!TextUtils.isEmpty(tongzhi) && !TextUtils.isEmpty(tongzhis)) {
+                if (!TextUtils.isEmpty(oldTel) && !TextUtils.isEmpty(newTel)) {
                     Map<String, String> map = new HashMap<>();
                     //参数
                     map.put("old_tel", mEdM.getText().toString().trim());

@@ -30,8 +30,8 @@ public class MobileActivity extends AppCompatActivity {
     Button mBtnGo;
     @BindView(R.id.layout_m)
     RelativeLayout mLayoutM;
-    private String mStrings;
-    private String mString;
+    private String mMaskedMobile;
+    private String mFullMobile;
     private Intent mIntent;
 
     @Override
@@ -42,9 +42,9 @@ public class MobileActivity extends AppCompatActivity {
         Intent intent = getIntent();
         // "mobile" holds the full number, to pass on; "mobiles" holds the masked one, for display
         // only.
-        mString = intent.getStringExtra("mobile");
-        mStrings = intent.getStringExtra("mobiles");
-        mMobile.setText(mStrings);
+        mFullMobile = intent.getStringExtra("mobile");
+        mMaskedMobile = intent.getStringExtra("mobiles");
+        mMobile.setText(mMaskedMobile);
     }
 
     @OnClick({R.id.m_back, R.id.m, R.id.mobile, R.id.btn_go})
@@ -54,7 +54,7 @@ public class MobileActivity extends AppCompatActivity {
                 mIntent = new Intent(this, ChangeActivity.class);
                 // Only the full number goes forward, because ChangeActivity sends it to the server
                 // as the old number.
-                mIntent.putExtra("mobile", mString);
+                mIntent.putExtra("mobile", mFullMobile);
                 startActivity(mIntent);
                 break;
             case R.id.m_back:
