@@ -43,7 +43,7 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         // The translucent status flag exists from API 19 on. It is set before setContentView so
         // the layout draws under the status bar from the first frame.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         }
         // The four fragments are made anew below, so the ones a recreation would bring back are
@@ -152,9 +152,9 @@ public class MainActivity extends AppCompatActivity {
         View popView = View.inflate(this, R.layout.issue_pop, null);
 
         //初始化其中控件
-        mLayout = (RelativeLayout) popView.findViewById(R.id.pp_ly);
-        mPpIss = (ImageView) popView.findViewById(R.id.pp_issue);
-        mPpC = (ImageView) popView.findViewById(R.id.pp_c);
+        mLayout = popView.findViewById(R.id.pp_ly);
+        mPpIss = popView.findViewById(R.id.pp_issue);
+        mPpC = popView.findViewById(R.id.pp_c);
 
         // Full screen width, with height taken from the issue_pop content.
         mPopupWindow = new PopupWindow(popView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -55,7 +55,7 @@ public abstract class BaseActivity extends AppCompatActivity implements IView, I
     private void permission() {
         // Runtime permission prompts exist only from API 23. Older versions grant at install time.
         // 123 is the request code that comes back in onRequestPermissionsResult.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             String mPermissionList[] = new String[]{
                     Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.CALL_PHONE, Manifest.permission.READ_LOGS,
@@ -85,12 +85,12 @@ public abstract class BaseActivity extends AppCompatActivity implements IView, I
     protected abstract void netSuccess(Object model);
 
     @Override
-    public void onIFailed(String Error) {
+    public void onIFailed(String error) {
         // The error string is handed on as an Object.
-        netFailed(Error);
+        netFailed(error);
     }
 
-    protected abstract void netFailed(Object Error);
+    protected abstract void netFailed(Object error);
 
     protected abstract void initView();
 

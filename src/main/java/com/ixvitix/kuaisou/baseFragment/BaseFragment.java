@@ -52,15 +52,15 @@ public abstract class BaseFragment extends Fragment implements IView {
     }
 
     @Override
-    public void onIFailed(String Error) {
-        netFailed(Error);
+    public void onIFailed(String error) {
+        netFailed(error);
     }
 
     protected abstract void initView(View view);
 
     protected abstract void netSuccess(Object model);
 
-    protected abstract void netFailed(Object Error);
+    protected abstract void netFailed(Object error);
 
     protected void doGetData(String url, Class model) {
         if (mIPresenterImplement != null) {

@@ -16,9 +16,9 @@ public class FirstBean
         return feidians;
     }
 
-    public void setFeidians(String DataBean)
+    public void setFeidians(String feidians)
     {
-        this.feidians = DataBean;
+        this.feidians = feidians;
     }
 
     public int getTotalpage() {

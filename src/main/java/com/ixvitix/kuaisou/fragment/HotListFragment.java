@@ -7,6 +7,7 @@ import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -307,13 +308,13 @@ public class HotListFragment extends BaseFragment {
      */
     private void myImgPopupwindow(View v) {
         View view = View.inflate(getActivity(), R.layout.img_pop, null);
-        mPopMyFm = (TextView) view.findViewById(R.id.pop_my_fm);
-        mPopMyQx = (TextView) view.findViewById(R.id.pop_my_qx);
+        mPopMyFm = view.findViewById(R.id.pop_my_fm);
+        mPopMyQx = view.findViewById(R.id.pop_my_qx);
         mPopupWindow = new PopupWindow(view, ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setFocusable(true);
         // With a background set and focus on, a touch outside the popup or the back key dismisses
         // it.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setTouchable(true);
         mPopupWindow.showAtLocation(view, Gravity.BOTTOM, 0, 0);
         mPopupWindow.showAsDropDown(view);

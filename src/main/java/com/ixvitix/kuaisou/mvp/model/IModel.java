@@ -19,6 +19,6 @@ public interface IModel {
     void requestImagePost(String url, Map<String,String> map, final Class clazz, MyCallBack callBack) ;
     void ReguestPostImage(String url, Map<String, RequestBody> map, final Class clazz, final MyCallBack callBack) ;
     void ReguestPostImageUpdate(String url, File file, final Class clazz, final MyCallBack callBack) ;
-    void imgsPost(String url,String textcontent,List<String> str, String type, String rPath, final Class clazz, final MyCallBack callBack);
+    void imgsPost(String url,String textcontent,List<String> imgArr, String type, String address, final Class clazz, final MyCallBack callBack);
 
 }

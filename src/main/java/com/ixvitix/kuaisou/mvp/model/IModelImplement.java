@@ -59,8 +59,8 @@ public class IModelImplement implements IModel {
     }
 
     @Override
-    public void imgsPost(String url, String textcontent, List<String> str, String type, String rPath, Class clazz, MyCallBack callBack) {
-        mNet.send(RetrofitUtils.api().postOnePic(url, textcontent, str, type, rPath), clazz, callBack);
+    public void imgsPost(String url, String textcontent, List<String> imgArr, String type, String address, Class clazz, MyCallBack callBack) {
+        mNet.send(RetrofitUtils.api().postOnePic(url, textcontent, imgArr, type, address), clazz, callBack);
     }
 
     /**

@@ -17,5 +17,5 @@ public interface IPresenter {
     void imagePostRequest(String url, Map<String,String> map, final Class clazz);
     void showPostReguestImage(String url, Map<String, RequestBody> map, final Class clazz);
     void showPostReguestImageUpdate(String url, File file, final Class clazz);
-    void pimgsPost(String url,String textcontent,List<String> str, String type, String rPath, final Class clazz);
+    void pimgsPost(String url,String textcontent,List<String> imgArr, String type, String address, final Class clazz);
 }

@@ -122,8 +122,8 @@ public class IPresenterImplement implements IPresenter{
         });
     }
     @Override
-    public void pimgsPost(String url, String textcontent, List<String> str, String type, String rPath, final Class clazz) {
-        mIModelImplement.imgsPost(url, textcontent, str, type, rPath, clazz,new MyCallBack() {
+    public void pimgsPost(String url, String textcontent, List<String> imgArr, String type, String address, final Class clazz) {
+        mIModelImplement.imgsPost(url, textcontent, imgArr, type, address, clazz,new MyCallBack() {
             @Override
             public void onSuccess(Object object) {
                 mIView.onISuccess(object);

@@ -14,8 +14,8 @@ import java.util.Map;
 public class IPresenterImplements implements IPresenters {
     private IViews mIView;
     private IModelImplements mIModelImplement;
-    public IPresenterImplements(IViews IView) {
-        this.mIView = IView;
+    public IPresenterImplements(IViews iView) {
+        this.mIView = iView;
         mIModelImplement=new IModelImplements();
     }
 
