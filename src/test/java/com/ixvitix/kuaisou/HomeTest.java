@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -158,7 +159,7 @@ public class HomeTest {
         JsonArray navbar = json(TestServer.http("GET", "GetNavbar", null)).getAsJsonArray("navbar");
         MainActivity main = launchMain(new Intent());
         View home = fragment(main, RecommendFragment.class).getView();
-        final android.support.design.widget.TabLayout tabs = home.findViewById(R.id.tb);
+        final TabLayout tabs = home.findViewById(R.id.tb);
         TestServer.waitFor(() -> tabs.getTabCount() > 0);
         assertEquals(navbar.size(), tabs.getTabCount());
         for (int i = 0; i < navbar.size(); i++) {

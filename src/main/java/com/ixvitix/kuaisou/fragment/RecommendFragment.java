@@ -2,6 +2,7 @@ package com.ixvitix.kuaisou.fragment;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
@@ -12,7 +13,6 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.ixvitix.kuaisou.R;
-import com.ixvitix.kuaisou.TabLayout;
 import com.ixvitix.kuaisou.Utils.ToastUtil;
 import com.ixvitix.kuaisou.activity.SearchActivity;
 import com.ixvitix.kuaisou.adapter.HomeTablayout;

@@ -2,6 +2,7 @@ package com.ixvitix.kuaisou.fragment;
 
 import android.content.Intent;
 import android.support.annotation.Nullable;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -13,7 +14,6 @@ import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
 import com.ixvitix.kuaisou.R;
-import com.ixvitix.kuaisou.TabLayout;
 import com.ixvitix.kuaisou.activity.Gps_Activity;
 import com.ixvitix.kuaisou.activity.HotTgeActivity;
 import com.ixvitix.kuaisou.adapter.HtiFragmentPagerAdapter;

@@ -2,6 +2,7 @@ package com.ixvitix.kuaisou.fragment;
 
 import android.support.annotation.CallSuper;
 import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,7 +11,6 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.ixvitix.kuaisou.R;
-import com.ixvitix.kuaisou.TabLayout;
 
 public class SynthesizeFragment_ViewBinding implements Unbinder {
   private SynthesizeFragment target;
