@@ -11,7 +11,7 @@ public class FirstBean
     /**
      * Reads the value stored by setFeidians.
      */
-    public String getDataBean()
+    public String getFeidians()
     {
         return feidians;
     }

@@ -130,7 +130,7 @@ public class TabFragment extends BaseFragment {
             List<String> mSc = new ArrayList<>();
             List<String> mGz = new ArrayList<>();
             FirstBean firstBean = (FirstBean) object;
-            String feidians = firstBean.getDataBean();//获取Json数组
+            String feidians = firstBean.getFeidians();//获取Json数组
             Gson gson = new Gson();
             Log.d("---------", feidians);
 
