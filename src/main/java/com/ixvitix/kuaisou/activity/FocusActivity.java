@@ -38,7 +38,7 @@ public class FocusActivity extends BaseActivity {
     @BindView(R.id.layout_gz)
     RelativeLayout mLayoutGz;
     @BindView(R.id.gz_rv_recommend)
-    RecyclerView mHtdtRvRecommend;
+    RecyclerView mGzRvRecommend;
     @BindView(R.id.gz_recommend)
     SmartRefreshLayout mGzRecommend;
     @BindView(R.id.error)
@@ -73,7 +73,7 @@ public class FocusActivity extends BaseActivity {
         // reply with code 0.
         doGetData("GetUserFollowed/" + mUserid, FollBean.class);
 
-        mHtdtRvRecommend.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        mGzRvRecommend.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         mGzRecommend.setEnableRefresh(true);
         mGzRecommend.setEnableLoadmore(true);
@@ -106,7 +106,7 @@ public class FocusActivity extends BaseActivity {
                 mGzRecommend.setVisibility(View.VISIBLE);
                 // Each successful load replaces the adapter and its callback with new ones.
                 FocusAdapter mFocusAdapter = new FocusAdapter(this, attentions);
-                mHtdtRvRecommend.setAdapter(mFocusAdapter);
+                mGzRvRecommend.setAdapter(mFocusAdapter);
                 mFocusAdapter.setQxClicked(new FocusAdapter.QxClicked() {
                     @Override
                     public void onQx(int position, int id, TextView textView) {

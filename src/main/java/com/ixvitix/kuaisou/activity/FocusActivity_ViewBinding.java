@@ -49,7 +49,7 @@ public class FocusActivity_ViewBinding implements Unbinder {
     });
     target.mGzTitle = Utils.findRequiredViewAsType(source, R.id.gz_title, "field 'mGzTitle'", TextView.class);
     target.mLayoutGz = Utils.findRequiredViewAsType(source, R.id.layout_gz, "field 'mLayoutGz'", RelativeLayout.class);
-    target.mHtdtRvRecommend = Utils.findRequiredViewAsType(source, R.id.gz_rv_recommend, "field 'mHtdtRvRecommend'", RecyclerView.class);
+    target.mGzRvRecommend = Utils.findRequiredViewAsType(source, R.id.gz_rv_recommend, "field 'mGzRvRecommend'", RecyclerView.class);
     target.mGzRecommend = Utils.findRequiredViewAsType(source, R.id.gz_recommend, "field 'mGzRecommend'", SmartRefreshLayout.class);
     target.mError = Utils.findRequiredViewAsType(source, R.id.error, "field 'mError'", ImageView.class);
     target.mGzError = Utils.findRequiredViewAsType(source, R.id.gz_error, "field 'mGzError'", RelativeLayout.class);
@@ -66,7 +66,7 @@ public class FocusActivity_ViewBinding implements Unbinder {
     target.mGzBack = null;
     target.mGzTitle = null;
     target.mLayoutGz = null;
-    target.mHtdtRvRecommend = null;
+    target.mGzRvRecommend = null;
     target.mGzRecommend = null;
     target.mError = null;
     target.mGzError = null;
