@@ -25,9 +25,11 @@ import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.baseActivity.BaseActivity;
 import com.ixvitix.kuaisou.dynamic.adapter.GridViewAdapter;
 import com.ixvitix.kuaisou.dynamic.bean.DynamicBean;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 import com.ixvitix.kuaisou.dynamic.view.PictureSelectorConfig;
 import com.ixvitix.kuaisou.locationAddress.AddressActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.ByteArrayOutputStream;
@@ -518,12 +520,12 @@ public class AnnounceActivity extends BaseActivity {
      * @param position
      */
     private void viewPluImg(int position) {
-        // The viewer gets the whole path list and the tapped index. It answers on request code 10.
-        // Result code 11 carries the list back after edits.
+        // The viewer gets the whole path list and the tapped index. Its RESULT_CODE_VIEW_IMG
+        // carries the list back after edits.
         Intent intent = new Intent(AnnounceActivity.this, PlusImagesActivity.class);
         intent.putStringArrayListExtra("img_list", mPicList);
         intent.putExtra("position", position);
-        startActivityForResult(intent, 10);
+        startActivityForResult(intent, MainConstant.REQUEST_CODE_MAIN);
     }
 
     private void selectPic(int maxTotal) {
@@ -556,9 +558,9 @@ public class AnnounceActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                // Results for request code 188 are read as the picture selector's multiple-choice
+                // Results for CHOOSE_REQUEST are read as the picture selector's multiple-choice
                 // list.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 图片选择结果回调
                     PictureSelector.obtainMultipleResult(data);
                     List<LocalMedia> picList = PictureSelector.obtainMultipleResult(data);
@@ -568,7 +570,7 @@ public class AnnounceActivity extends BaseActivity {
         }
         // This check runs apart from the RESULT_OK switch because the viewer answers with result
         // code 11, not RESULT_OK.
-        if (requestCode == 10 && resultCode == 11) {
+        if (requestCode == MainConstant.REQUEST_CODE_MAIN && resultCode == MainConstant.RESULT_CODE_VIEW_IMG) {
             //从图片详情回来
             ArrayList<String> toDeletePicList = data.getStringArrayListExtra("img_list");
             // The existing list is refilled rather than replaced. This keeps the same object that

@@ -30,6 +30,7 @@ import com.ixvitix.kuaisou.bean.FollBean;
 import com.ixvitix.kuaisou.bean.RegBean;
 import com.ixvitix.kuaisou.bean.UserInfoBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
@@ -143,7 +144,7 @@ public class PicInfoActivity extends BaseActivity {
                 Intent intents = new Intent(PicInfoActivity.this, PlusImageActivity.class);
                 intents.putExtra("img_list", mAvatar);
                 intents.putExtra("position", 1);
-                startActivityForResult(intents, 10);
+                startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
     }

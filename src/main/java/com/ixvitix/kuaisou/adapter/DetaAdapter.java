@@ -19,6 +19,7 @@ import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.bean.DetaBean;
 import com.ixvitix.kuaisou.bean.DetaListBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -116,7 +117,7 @@ public class DetaAdapter extends RecyclerView.Adapter<DetaAdapter.DetaViewHolder
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",url);
                 intents.putExtra("position",position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
 
             }
         });

@@ -16,6 +16,7 @@ import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.bean.DetaListBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -90,7 +91,7 @@ public class DetaListHfAdapter extends RecyclerView.Adapter<DetaListHfAdapter.De
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", mCommentsBeans.get(i).getAvatar() );
                 intents.putExtra("position", i);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
 
@@ -101,7 +102,7 @@ public class DetaListHfAdapter extends RecyclerView.Adapter<DetaListHfAdapter.De
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",imgs);
                 intents.putExtra("position",position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
 
             }
         });

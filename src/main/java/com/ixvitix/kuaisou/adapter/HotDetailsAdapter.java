@@ -17,6 +17,7 @@ import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.bean.HotDetailsBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -82,7 +83,7 @@ public class HotDetailsAdapter extends RecyclerView.Adapter<HotDetailsAdapter.Ho
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
 
         });

@@ -17,6 +17,7 @@ import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.bean.AssistBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -110,7 +111,7 @@ public class MyAssistAdapter extends RecyclerView.Adapter<MyAssistAdapter.MyAssi
                 // Request code 10 returns to the hosting Activity's onActivityResult. mContext
                 // must be an Activity for both casts.
                 intents.putExtra("position", position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
         myAssistViewHolder.mTextViewDz.setOnClickListener(new View.OnClickListener() {

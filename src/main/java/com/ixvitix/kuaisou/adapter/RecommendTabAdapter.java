@@ -23,6 +23,7 @@ import com.ixvitix.kuaisou.activity.LoginActivity;
 import com.ixvitix.kuaisou.activity.PicInfoActivity;
 import com.ixvitix.kuaisou.bean.DataBean;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -177,7 +178,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
                 Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
 

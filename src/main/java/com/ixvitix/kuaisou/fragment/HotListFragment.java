@@ -144,8 +144,7 @@ public class HotListFragment extends BaseFragment {
                 // passes null.
                 intents.putExtra(MainConstant.IMG_LIST, mAvatar);
                 intents.putExtra(MainConstant.POSITION, 0);
-                // Request code 10, the same value as MainConstant.REQUEST_CODE_MAIN.
-                startActivityForResult(intents, 10);
+                startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
 

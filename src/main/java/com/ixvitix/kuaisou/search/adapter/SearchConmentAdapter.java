@@ -16,6 +16,7 @@ import com.ixvitix.kuaisou.R;
 import com.ixvitix.kuaisou.Utils.FrescoUtil;
 import com.ixvitix.kuaisou.activity.DetailsActivity;
 import com.ixvitix.kuaisou.dynamic.activity.PlusImageActivity;
+import com.ixvitix.kuaisou.dynamic.view.MainConstant;
 import com.ixvitix.kuaisou.search.bean.SearchBean;
 
 import java.util.ArrayList;
@@ -101,7 +102,7 @@ public class SearchConmentAdapter extends RecyclerView.Adapter<SearchConmentAdap
                 Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
-                ((Activity) mContext).startActivityForResult(intents, 10);
+                ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
             }
         });
 
