@@ -92,7 +92,7 @@ public class CollectAdapter extends RecyclerView.Adapter<CollectAdapter.MyCollVi
                 // The viewer gets the raw comma-joined string rather than the split list, plus the
                 // tapped index within it. Request code 10 returns to the host Activity's
                 // onActivityResult.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",logo);
                 intents.putExtra("position",position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

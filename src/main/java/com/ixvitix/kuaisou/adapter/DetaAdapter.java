@@ -114,7 +114,7 @@ public class DetaAdapter extends RecyclerView.Adapter<DetaAdapter.DetaViewHolder
             public void onItemClick(View view, int position) {
                 // The viewer receives the comma-joined string and the tapped index. Request code
                 // 10 comes back to the host Activity.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",url);
                 intents.putExtra("position",position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

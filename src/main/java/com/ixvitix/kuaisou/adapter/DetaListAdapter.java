@@ -99,7 +99,7 @@ public class DetaListAdapter extends RecyclerView.Adapter<DetaListAdapter.DetaLi
             public void onClick(View view) {
                 // An avatar tap opens the viewer with the single avatar URL as the whole image
                 // string.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", mCommentsBeans.get(i).getAvatar() );
                 intents.putExtra("position", 0);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
@@ -111,7 +111,7 @@ public class DetaListAdapter extends RecyclerView.Adapter<DetaListAdapter.DetaLi
             public void onItemClick(View view, int position) {
                 // A grid tap passes this row's raw comma-joined string and the tapped index within
                 // it. Request code 10 returns to the host Activity.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",imgs);
                 intents.putExtra("position",position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

@@ -88,7 +88,7 @@ public class DetaListHfAdapter extends RecyclerView.Adapter<DetaListHfAdapter.De
             @Override
             public void onClick(View view) {
                 // Opens the viewer with the avatar URL alone as the image string.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", mCommentsBeans.get(i).getAvatar() );
                 intents.putExtra("position", i);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
@@ -99,7 +99,7 @@ public class DetaListHfAdapter extends RecyclerView.Adapter<DetaListHfAdapter.De
             @Override
             public void onItemClick(View view, int position) {
                 // Passes the raw comma-joined string and the tapped index within it.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list",imgs);
                 intents.putExtra("position",position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

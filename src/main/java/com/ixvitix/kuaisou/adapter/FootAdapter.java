@@ -81,7 +81,7 @@ public class FootAdapter extends RecyclerView.Adapter<FootAdapter.FootViewHolder
         footViewHolder.mMultiImageView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

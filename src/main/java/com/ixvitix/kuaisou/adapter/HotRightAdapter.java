@@ -64,7 +64,7 @@ public class HotRightAdapter extends RecyclerView.Adapter<HotRightAdapter.MyRigh
             @Override
             public void onClick(View v) {
                 // mContext must be an Activity, or the cast throws ClassCastException.
-                Intent intent = new Intent((Activity) mContext, HotDetailsActivity.class);
+                Intent intent = new Intent(mContext, HotDetailsActivity.class);
                 intent.putExtra("name", name);
                 // The id is sent as a String, e.g. 42 becomes "42", so the receiver must read it
                 // as a string extra.

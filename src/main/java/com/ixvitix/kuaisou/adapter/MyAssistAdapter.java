@@ -104,7 +104,7 @@ public class MyAssistAdapter extends RecyclerView.Adapter<MyAssistAdapter.MyAssi
         myAssistViewHolder.mSimpleDraweeView.setOnItemClickListener(new MultiImageView.OnItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 // The raw comma-joined string is passed, not the split list. The receiver gets the
                 // same format as logo.
                 intents.putExtra("img_list", logo);

@@ -124,7 +124,7 @@ public class MyIssueAdapter extends RecyclerView.Adapter<MyIssueAdapter.MyIssueV
             public void onItemClick(View v, int position) {
                 // mContext must be an Activity or this cast throws on tap. The result with request
                 // code 10 returns to that activity's onActivityResult.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
@@ -181,7 +181,7 @@ public class MyIssueAdapter extends RecyclerView.Adapter<MyIssueAdapter.MyIssueV
             @Override
             public void onClick(View v) {
 
-                Intent intent = new Intent((Activity) mContext, DongtaiDetailsActivity.class);
+                Intent intent = new Intent(mContext, DongtaiDetailsActivity.class);
                 intent.putExtra("id", mDongtaisBeans.get(i).getId()+"");
                 intent.putExtra("name", mUser.getName());
                 intent.putExtra("icon", mAvatar);

@@ -175,7 +175,7 @@ public class RecommendTabAdapter extends RecyclerView.Adapter<RecommendTabAdapte
             public void onItemClick(View v, int position) {
                 // mContext must be an Activity or this cast throws on tap. Request code 10 routes
                 // the viewer's result back to that activity.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

@@ -130,7 +130,7 @@ public class UserConAdapter extends RecyclerView.Adapter<UserConAdapter.UserConV
             public void onItemClick(View view, int position) {
                 // This cast throws when an image is tapped unless mContext is an Activity. The
                 // result for request code 10 goes to that Activity.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);

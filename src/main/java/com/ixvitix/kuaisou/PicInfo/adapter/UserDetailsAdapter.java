@@ -130,7 +130,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter<UserDetailsAdapter.
             public void onItemClick(View view, int position) {
                 // mContext must be an Activity, or this cast throws on tap. Request code 10
                 // returns to that Activity.
-                Intent intents = new Intent((Activity) mContext, PlusImageActivity.class);
+                Intent intents = new Intent(mContext, PlusImageActivity.class);
                 intents.putExtra("img_list", logo);
                 intents.putExtra("position", position);
                 ((Activity) mContext).startActivityForResult(intents, MainConstant.REQUEST_CODE_MAIN);
@@ -142,7 +142,7 @@ public class UserDetailsAdapter extends RecyclerView.Adapter<UserDetailsAdapter.
         userHotViewHolder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                Intent intent = new Intent((Activity) mContext, DongtaiDetailsActivity.class);
+                Intent intent = new Intent(mContext, DongtaiDetailsActivity.class);
                 intent.putExtra("id", "" + mDongtaisBeans.get(i).getId());
                 intent.putExtra("name", mUserBean.getName());
                 intent.putExtra("icon", mIcon);

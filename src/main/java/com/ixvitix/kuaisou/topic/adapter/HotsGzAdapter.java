@@ -48,7 +48,7 @@ public class HotsGzAdapter extends RecyclerView.Adapter<HotsGzAdapter.HotsGzView
             public void onClick(View view) {
                 // mContext must be an Activity. The cast throws ClassCastException for any other
                 // Context.
-                Intent intent = new Intent((Activity) mContext, HotDetailsActivity.class);
+                Intent intent = new Intent(mContext, HotDetailsActivity.class);
                 intent.putExtra("name", mAttentionsBeans.get(position).getName());
                 // The id is sent as a String extra, e.g. 7 becomes "7", the same as in the other
                 // tag adapters.

@@ -78,7 +78,7 @@ public class RecomHotAdapter extends RecyclerView.Adapter<RecomHotAdapter.RecomH
             @Override
             public void onClick(View view) {
                 // mContext must be an Activity, or this cast throws ClassCastException.
-                Intent intent = new Intent((Activity) mContext, HotDetailsActivity.class);
+                Intent intent = new Intent(mContext, HotDetailsActivity.class);
                 intent.putExtra("name", mRecommTagsBeans.get(position).getName());
                 // The id is sent as a String extra, e.g. 42 becomes "42".
                 intent.putExtra("id", mRecommTagsBeans.get(position).getId() + "");
