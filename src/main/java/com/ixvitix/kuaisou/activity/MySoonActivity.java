@@ -2,6 +2,7 @@ package com.ixvitix.kuaisou.activity;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Environment;
@@ -268,7 +269,7 @@ public class MySoonActivity extends BaseActivity {
         mPopupWindow.setFocusable(true);
         // Focusable with a non-null background, so a tap outside or the back key dismisses the
         // popup.
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setTouchable(true); // 设置popupwindow可点击
         // 设置popupwindow显示位置（相对于父布局）
         mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
@@ -327,7 +328,7 @@ public class MySoonActivity extends BaseActivity {
         //创建并显示popWindow
         mPopupWindow = new PopupWindow(contentView,ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         mPopupWindow.setFocusable(true);
-        mPopupWindow.setBackgroundDrawable(new ColorDrawable(0x00000000));
+        mPopupWindow.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mPopupWindow.setTouchable(true); // 设置popupwindow可点击
         // 设置popupwindow显示位置（相对于父布局）
         mPopupWindow.showAtLocation(contentView, Gravity.BOTTOM, 0, 0);
